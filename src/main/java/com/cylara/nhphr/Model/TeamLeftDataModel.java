@@ -1,0 +1,18 @@
+package com.cylara.nhphr.Model;
+
+import java.util.ArrayList;
+
+public class TeamLeftDataModel {
+    private ArrayList<TeamLeftModel> data;
+
+    /**
+     * Returns the stored list itself, not a copy, or null before setData runs.
+     */
+    public ArrayList<TeamLeftModel> getData() {
+        return data;
+    }
+
+    public void setData(ArrayList<TeamLeftModel> data) {
+        this.data = data;
+    }
+}
