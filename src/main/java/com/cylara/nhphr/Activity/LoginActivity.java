@@ -189,7 +189,7 @@ public class LoginActivity extends AppCompatActivity {
             jsonParam.put("appVersionName", String.valueOf(verCode + "." + version));
             JSONObject parentObj = new JSONObject();
             parentObj.put("loginJSON", jsonParam);
-            get_Login_Data("https://portal.example/nhp/data_entry/master_data_nhm.php?", parentObj);
+            get_Login_Data(System.getProperty("nhp.portal", "https://portal.example") + "/nhp/data_entry/master_data_nhm.php?", parentObj);
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -321,7 +321,7 @@ public class NavagationDashboardActivity extends BaseActivity implements Navigat
                 loginJSON.put("appVersionName", String.valueOf(verCode+"."+version));
                 JSONObject params = new JSONObject();
                 params.put("loginJSON", loginJSON);
-                get_Master_Data("https://survey-portal.example/nhp/data_entry/master_data_sync.php?", params);}
+                get_Master_Data(System.getProperty("nhp.portal", "https://survey-portal.example") + "/nhp/data_entry/master_data_sync.php?", params);}
             catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -516,11 +516,11 @@ public class NavagationDashboardActivity extends BaseActivity implements Navigat
                         JA_HrmEntry_ATTR.put(JO_HrDetails);
                         attribute.put("hrmEntry", JA_HrmEntry_ATTR);
                     }
-                    update_Sync_to_Server("https://survey-portal.example/nhp/data_entry/syncdata_apps.php",attribute);
+                    update_Sync_to_Server(System.getProperty("nhp.portal", "https://survey-portal.example") + "/nhp/data_entry/syncdata_apps.php",attribute);
                 }
                 else {
                     attribute.put("hrmEntry", JA_HrmEntry_ATTR);
-                    update_Sync_to_Server("https://survey-portal.example/nhp/data_entry/syncdata_apps.php",attribute);
+                    update_Sync_to_Server(System.getProperty("nhp.portal", "https://survey-portal.example") + "/nhp/data_entry/syncdata_apps.php",attribute);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -637,7 +637,7 @@ public class NavagationDashboardActivity extends BaseActivity implements Navigat
             try{
                 JSONObject loginJSON = new JSONObject();
                 loginJSON.put("AppName", "nhpHrSurvey");
-                get_Version_Data("https://survey-portal.example/nhp/data_entry/getVersion.php?", loginJSON);}
+                get_Version_Data(System.getProperty("nhp.portal", "https://survey-portal.example") + "/nhp/data_entry/getVersion.php?", loginJSON);}
             catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -590,8 +590,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 stmt.bindString(1, report.getId());
                 stmt.bindString(2, report.getDh_name());
                 stmt.bindString(3, report.getDistrict_id());
-                stmt.bindString(4, report.getDistrict_id());
-                stmt.bindString(5, report.getDistrict_id());
+                stmt.bindString(4, report.getDdo_code());
+                stmt.bindString(5, report.getDdo_name());
                 stmt.execute();
             }
             db.setTransactionSuccessful();

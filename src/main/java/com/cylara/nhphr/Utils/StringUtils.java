@@ -1,0 +1,8 @@
+package com.cylara.nhphr.Utils;
+
+public class StringUtils {
+
+    public static boolean isNullOrEmpty(String value) {
+        return value == null || value.length() == 0;
+    }
+}
