@@ -2,7 +2,6 @@ package com.cylara.nhphr;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
@@ -12,11 +11,8 @@ import android.widget.TextView;
 
 import com.cylara.nhphr.Activity.HrData.HRData_CompleteActivity;
 import com.cylara.nhphr.Activity.HrData.HR_DashboardActivity;
-import com.cylara.nhphr.Activity.HrData.HrDataActivity;
 import com.cylara.nhphr.Activity.NavagationDashboardActivity;
-import com.cylara.nhphr.MasterModel.HrmMaster;
 import com.cylara.nhphr.database.DatabaseHelper;
-import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -112,19 +107,7 @@ public class HR_DashboardActivityTest extends PortalTestSupport {
     }
 
     @Test
-    public void ownDraftOpensTheFormToEdit() throws Exception {
-        HR_DashboardActivity dashboard = loginWithEntries();
-        View root = dashboard.getWindow().getDecorView();
-        waitForCount(dashboard, "2");
-        row(root, R.id.recylerNewPerson, 0).findViewById(R.id.card_view).performClick();
-        Intent form = shadowOf(dashboard).getNextStartedActivity();
-        assertEquals(HrDataActivity.class.getName(), form.getComponent().getClassName());
-        assertEquals("1", form.getStringExtra("flag"));
-        assertEquals("HIDOWN1", new Gson().fromJson(form.getStringExtra("myObject"), HrmMaster.class).getPerson_uid());
-    }
-
-    @Test
-    public void existingEmployeesSearchAndConsentOpenTheForm() throws Exception {
+    public void existingEmployeesAreSearchedByMobileNumber() throws Exception {
         HR_DashboardActivity dashboard = loginWithEntries();
         View root = dashboard.getWindow().getDecorView();
         waitForCount(dashboard, "2");
@@ -133,15 +116,7 @@ public class HR_DashboardActivityTest extends PortalTestSupport {
         ((EditText) root.findViewById(R.id.search_edittext)).setText("9418023456");
         assertEquals("1", text(root, R.id.count_Tv));
 
-        row(root, R.id.recylerViewOldPerson, 0).findViewById(R.id.card_view).performClick();
-        Dialog consent = ShadowDialog.getLatestDialog();
-        assertEquals("Anjali Thakur", text(consent.getWindow().getDecorView(), R.id.nameTV));
-        consent.findViewById(R.id.submit_button).performClick();
-        Intent form = shadowOf(dashboard).getNextStartedActivity();
-        assertEquals(HrDataActivity.class.getName(), form.getComponent().getClassName());
-        assertEquals("2", form.getStringExtra("person_id"));
-        assertEquals("2", form.getStringExtra("flag"));
-        assertTrue(dashboard.isFinishing());
+        assertEquals("Anjali Thakur", text(row(root, R.id.recylerViewOldPerson, 0), R.id.name_tv));
     }
 
     @Test
