@@ -194,8 +194,11 @@ public class PortalStandIn {
                 hrm.add(pick(newRow, HRM_KEYS));
             } else {
                 for (JsonElement r : hrm) {
-                    if (personId.equals(str(r.getAsJsonObject(), "id"))) {
-                        r.getAsJsonObject().addProperty("person_uid", eid);
+                    JsonObject row = r.getAsJsonObject();
+                    if (personId.equals(str(row, "id"))) {
+                        // the answered columns replace the employee's, as for a new person
+                        for (String key : newRow.keySet()) row.add(key, newRow.get(key));
+                        row.addProperty("person_uid", eid);
                     }
                 }
             }

@@ -726,7 +726,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         try {
             // DISTINCT * removes rows that are identical in every column, such as those left when
             // the same form list is loaded twice. Rows that differ in any column are kept.
-            Cursor cursor = db.rawQuery("select distinct * from " + TABLE_HRFORM + "  order by CAST(" + COLUMN_HRFORM_POSTION + " AS INTEGER) asc", null);
+            Cursor cursor = db.rawQuery("select distinct * from " + TABLE_HRFORM + "  order by " + COLUMN_HRFORM_POSTION + " asc", null);
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
                     do {

@@ -51,6 +51,8 @@ import java.io.FileNotFoundException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -114,6 +116,13 @@ public class HrDataActivity extends AppCompatActivity {
         });
 
         questionList = database.get_HrForm_Indicator();
+        // The query orders position as text (1, 10, 11, ..., 2); the form lists it as a number.
+        Collections.sort(questionList, new Comparator<HrDataModel>() {
+            @Override
+            public int compare(HrDataModel object1, HrDataModel object2) {
+                return Integer.compare(object1.getPosition(), object2.getPosition());
+            }
+        });
         for (HrDataModel question : questionList) {
             addQuestionRow(question);
         }
