@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.cylara.nhphr.Activity.FacilityData.FacilityGeoTaggingActivity;
 import com.cylara.nhphr.Activity.NavagationDashboardActivity;
+import com.cylara.nhphr.MasterModel.Facility_Geo_Master;
 import com.cylara.nhphr.database.DatabaseHelper;
 import com.google.gson.JsonObject;
 
@@ -38,12 +39,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
 import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +80,12 @@ public class FacilityGeoTaggingActivityTest extends PortalTestSupport {
         ((Map<?, ?>) roots.get(null)).clear();
 
         dashboard = loginAndOpen(NavagationDashboardActivity.class);
+        // the sync that opening the dashboard starts replaces the local tags when it answers
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "Data synced successfully".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
         screen = openFromDashboard();
     }
 
@@ -85,12 +94,7 @@ public class FacilityGeoTaggingActivityTest extends PortalTestSupport {
         assertEquals("31.1048", text(R.id.latitude_ED));
         assertEquals("77.1734", text(R.id.longitude_ED));
         newTagInShimla();
-        chooseType(R.id.rb_others, R.id.spinner_block, "Mashobra");
-        addPhoto(R.id.uploadImage1, false);
-        addPhoto(R.id.uploadImage2, false);
-        addPhoto(R.id.uploadImage3, true);
-        screen.findViewById(R.id.btnSave).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        saveABlockTagWithThreePhotos();
         waitForRow(screen, "Not synced");
         assertEquals("Data saved successfully.", ShadowToast.getTextOfLatestToast());
 
@@ -115,17 +119,47 @@ public class FacilityGeoTaggingActivityTest extends PortalTestSupport {
     }
 
     @Test
+    public void aTagStartedFromTheListAfterASaveGetsItsOwnId() throws Exception {
+        newTagInShimla();
+        saveABlockTagWithThreePhotos();
+        waitForRow(screen, "Not synced");
+        screen.findViewById(R.id.lv_entryfacility).performClick();
+        select(R.id.spinner_district, "Shimla");
+        saveABlockTagWithThreePhotos();
+        List<Facility_Geo_Master> tags = new DatabaseHelper(app).getFacilityTaggingList();
+        assertEquals(2, tags.size());
+        assertNotEquals(tags.get(0).getGeo_uniqueid(), tags.get(1).getGeo_uniqueid());
+    }
+
+    @Test
     public void saveRefusesAMissingFacilityTypeAndFewerThanThreePhotos() throws Exception {
         newTagInShimla();
         addPhoto(R.id.uploadImage1, false);
         addPhoto(R.id.uploadImage2, true);
+        // the crop screen cancelled for a third slot leaves that slot empty
+        addPhoto(R.id.uploadImage3, false, Activity.RESULT_CANCELED);
         screen.findViewById(R.id.btnSave).performClick();
         assertEquals("Please select facility type", ShadowToast.getTextOfLatestToast());
 
-        chooseType(R.id.rb_district_hospital, R.id.spinner_district_hospt, "DDU Zonal Hospital Shimla");
+        screen.findViewById(R.id.rb_district_hospital).performClick();
+        idle();
+        screen.findViewById(R.id.btnSave).performClick();
+        assertEquals("Please select district hospital", ShadowToast.getTextOfLatestToast());
+
+        select(R.id.spinner_district_hospt, "DDU Zonal Hospital Shimla");
         screen.findViewById(R.id.btnSave).performClick();
         assertEquals("Please upload at least three images", ShadowToast.getTextOfLatestToast());
         assertEquals(0, new DatabaseHelper(app).getFacilityTaggingList().size());
+    }
+
+    private void saveABlockTagWithThreePhotos() throws Exception {
+        chooseType(R.id.rb_others, R.id.spinner_block, "Mashobra");
+        addPhoto(R.id.uploadImage1, false);
+        addPhoto(R.id.uploadImage2, false);
+        addPhoto(R.id.uploadImage3, true);
+        screen.findViewById(R.id.btnSave).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
     }
 
     private FacilityGeoTaggingActivity openFromDashboard() {
@@ -156,6 +190,10 @@ public class FacilityGeoTaggingActivityTest extends PortalTestSupport {
 
     /** Upload button, "Add Photo!", camera or gallery, then the crop app writes its JPEG. */
     private void addPhoto(int buttonId, boolean gallery) throws Exception {
+        addPhoto(buttonId, gallery, Activity.RESULT_OK);
+    }
+
+    private void addPhoto(int buttonId, boolean gallery, int cropResult) throws Exception {
         screen.findViewById(buttonId).performClick();
         idle();
         AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -174,8 +212,10 @@ public class FacilityGeoTaggingActivityTest extends PortalTestSupport {
         assertEquals(CROP_APP, crop.getComponent());
         assertEquals(picked, crop.getData());
         File out = new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
-        ImageIO.write(new BufferedImage(64, 90, BufferedImage.TYPE_INT_RGB), "jpg", out);
-        shadow.receiveResult(crop, Activity.RESULT_OK, new Intent());
+        if (cropResult == Activity.RESULT_OK) {
+            ImageIO.write(new BufferedImage(64, 90, BufferedImage.TYPE_INT_RGB), "jpg", out);
+        }
+        shadow.receiveResult(crop, cropResult, new Intent());
         idle();
     }
 

@@ -48,13 +48,22 @@ public class LoginActivityTest extends PortalTestSupport {
 
         Context context = RuntimeEnvironment.getApplication();
         assertEquals(USER, SharedPrefsUtils.getSharedPrefString(context, "NhpInfo", "UserId", ""));
+        // the password is kept only as the digest the portal checks, never as typed
+        assertEquals(login.HashedPassword(PASSWORD), SharedPrefsUtils.getSharedPrefString(context, "NhpInfo", "Password", ""));
         assertEquals("1", SharedPrefsUtils.getSharedPrefString(context, "NhpInfo", "districtId", ""));
         DatabaseHelper database = new DatabaseHelper(context);
         assertEquals(45, database.get_HrForm_Indicator().size());
+        // questions come by position as a number (1, 2, ...), not as text (1, 10, ...)
+        assertEquals(2, database.get_HrForm_Indicator().get(1).getPosition());
         assertEquals(3, database.getSearchedMembers().size());
         assertEquals("Mashobra", database.getTextVale_Master("blockdata", "1"));
         // the district hospital keeps its own DDO code and name
         assertEquals("SML-0101", database.getDistrictHospital_ALL().get(0).getDdo_code());
+
+        database.hideQuestion(2, 0);
+        assertEquals("0", database.get_HrForm_Indicator().get(1).getStatus());
+        assertTrue(database.ResetDatabase());
+        assertEquals(0, database.get_HrForm_Indicator().size());
     }
 
     @Test
@@ -91,6 +100,12 @@ public class LoginActivityTest extends PortalTestSupport {
         ((Button) login.findViewById(R.id.email_sign_in_button)).performClick();
         assertEquals(NavagationDashboardActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertTrue(login.isFinishing());
+
+        // typing the password again works offline too
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.ed_passwordnew)).setText(PASSWORD);
+        ((Button) login.findViewById(R.id.email_sign_in_button)).performClick();
+        assertEquals(NavagationDashboardActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

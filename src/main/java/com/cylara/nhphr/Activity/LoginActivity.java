@@ -24,6 +24,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -60,6 +61,7 @@ import org.json.JSONObject;
 
 public class LoginActivity extends AppCompatActivity {
     private ProgressDialog pDialog;
+    private RequestQueue requestQueue;
     private String androidDeviceId;
     private ProgressBar loginProgress;
     private LinearLayout emailLoginForm, lvPower;
@@ -165,7 +167,9 @@ public class LoginActivity extends AppCompatActivity {
             passwordEd.requestFocus();
             return;
         } else if (usernameEd.getText().toString().trim().equals(username)
-                && passwordEd.getText().toString().trim().equals(password)) {
+                // the stored password is its digest, which onCreate puts back in the field
+                && (passwordEd.getText().toString().trim().equals(password)
+                || HashedPassword(passwordEd.getText().toString().trim()).equals(password))) {
             Intent intent = new Intent(LoginActivity.this, NavagationDashboardActivity.class);
             startActivity(intent);
             finish();
@@ -298,9 +302,6 @@ public class LoginActivity extends AppCompatActivity {
 
                     if (status.equals("1")) {
                         clearApplicationData();
-                        SharedPrefsUtils.setSharedPrefString(LoginActivity.this, "NhpInfo", "UserId", usernameEd.getText().toString());
-                        SharedPrefsUtils.setSharedPrefString(LoginActivity.this, "NhpInfo", "Password", passwordEd.getText().toString());
-                        SharedPrefsUtils.setSharedPrefString(LoginActivity.this, "NhpInfo", "versioncode", ""+verCode);
                         JSONObject dataObj = response.getJSONObject("response_data");
 
                         JSONArray DATA = dataObj.getJSONArray("userdata");
@@ -542,6 +543,9 @@ public class LoginActivity extends AppCompatActivity {
                             }
                             database.addFacility_Geo_Tagging_BULK(facility_geo_masterArrayList);
                         }
+                        SharedPrefsUtils.setSharedPrefString(LoginActivity.this, "NhpInfo", "UserId", usernameEd.getText().toString());
+                        SharedPrefsUtils.setSharedPrefString(LoginActivity.this, "NhpInfo", "Password", HashedPassword(passwordEd.getText().toString()));
+                        SharedPrefsUtils.setSharedPrefString(LoginActivity.this, "NhpInfo", "versioncode", ""+verCode);
                         pDialog.dismiss();
                         Intent intent = new Intent(LoginActivity.this, NavagationDashboardActivity.class);
                         startActivity(intent);
@@ -561,10 +565,22 @@ public class LoginActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 pDialog.dismiss();
+                ToastUtils.showToast(LoginActivity.this, "Login failed, please try again.");
             }
         });
 
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(jsonObjectRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     @Override

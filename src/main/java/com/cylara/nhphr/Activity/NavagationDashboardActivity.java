@@ -88,6 +88,7 @@ public class NavagationDashboardActivity extends BaseActivity implements Navigat
     private ArrayList<Facility_Geo_Master> facilityDataSync;
     private List<Answer_Master> answerMasterSync;
     private ProgressDialog pDialog;
+    private RequestQueue requestQueue;
     private String username = "";
     private String password = "";
     private String status = "";
@@ -103,6 +104,7 @@ public class NavagationDashboardActivity extends BaseActivity implements Navigat
         setContentView(R.layout.activity_navagation_dashboard);
         overridePendingTransition(R.anim.vk_slide_enter, R.anim.vk_slide_exit);
         database = new DatabaseHelper(NavagationDashboardActivity.this);
+        requestQueue = Volley.newRequestQueue(this);
         //========================Backup Database========================
         try {
             database.backupDatabase(NavagationDashboardActivity.this);
@@ -230,6 +232,12 @@ public class NavagationDashboardActivity extends BaseActivity implements Navigat
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
+    }
+
     private boolean doubleBackToExitPressedOnce = false;
 
     @Override
@@ -315,7 +323,7 @@ public class NavagationDashboardActivity extends BaseActivity implements Navigat
                         Settings.Secure.ANDROID_ID);
                 loginJSON.put("request", "syncData");
                 loginJSON.put("id", username);
-                loginJSON.put("password", HashedPassword(password));
+                loginJSON.put("password", password);
                 loginJSON.put("device_id", androidDeviceId);
                 loginJSON.put("access_token", "0");
                 loginJSON.put("appVersionName", String.valueOf(verCode+"."+version));
@@ -485,9 +493,9 @@ public class NavagationDashboardActivity extends BaseActivity implements Navigat
             @Override
             public void onErrorResponse(VolleyError error) {
                 pDialog.dismiss();
+                Toast.makeText(NavagationDashboardActivity.this, "Sync failed, please try again.", Toast.LENGTH_SHORT).show();
             }
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(jsObjRequest);
     }
     //==============Sync Master data from Server=================
@@ -622,9 +630,9 @@ public class NavagationDashboardActivity extends BaseActivity implements Navigat
             @Override
             public void onErrorResponse(VolleyError error) {
                 pDialog.dismiss();
+                Toast.makeText(NavagationDashboardActivity.this, "Sync failed, please try again.", Toast.LENGTH_SHORT).show();
             }
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(jsObjRequest);
     }
 
@@ -672,7 +680,6 @@ public class NavagationDashboardActivity extends BaseActivity implements Navigat
             public void onErrorResponse(VolleyError error) {
             }
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(jsObjRequest);
     }
     //==============Check App Update ====================

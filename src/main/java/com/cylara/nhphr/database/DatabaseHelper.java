@@ -726,7 +726,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         try {
             // DISTINCT * removes rows that are identical in every column, such as those left when
             // the same form list is loaded twice. Rows that differ in any column are kept.
-            Cursor cursor = db.rawQuery("select distinct * from " + TABLE_HRFORM + "  order by " + COLUMN_HRFORM_POSTION + " asc", null);
+            Cursor cursor = db.rawQuery("select distinct * from " + TABLE_HRFORM + "  order by CAST(" + COLUMN_HRFORM_POSTION + " AS INTEGER) asc", null);
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
                     do {
@@ -745,12 +745,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                         hrDataModelList.add(hrDataModel);
                     } while (cursor.moveToNext());
                 }
+                cursor.close();
             }
 
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            // Only the database is closed here; the cursor is left to be released with it.
             if (db != null)
                 db.close();
         }
@@ -762,7 +762,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         getWritableDatabase();
         SQLiteDatabase db = this.getReadableDatabase();
         try {
-            String question = "Update " + TABLE_HRFORM + " set  " + COLUMN_HRFORM_STATUS + " = " + status + "  where  _id = " + questionId;
+            String question = "Update " + TABLE_HRFORM + " set  " + COLUMN_HRFORM_STATUS + " = " + status + "  where  " + COLUMN_HRFORM_ID + " = " + questionId;
             db.execSQL(question);
             Log.e("DB SQL", question);
         } catch (Exception e) {
@@ -895,6 +895,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 array_list.add(mapp);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         // org.json wraps each HashMap in the list as a JSONObject. No matching rows gives an empty
         // array.
@@ -1688,17 +1689,18 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     }
                 } while (cursor.moveToNext());
             }
-            db.close();
 
         } catch (SQLiteException e) {
             e.printStackTrace();
+        } finally {
+            cursor.close();
+            db.close();
         }
         return person_id;
     }
 
     /**
-     * One status and user_id pair per answer row of this person. The database is left open, and
-     * errors give a partial list.
+     * One status and user_id pair per answer row of this person. Errors give a partial list.
      */
     public List<AnswerModel_Hr> getStatusByPersonEid(String personEid) {
         List<AnswerModel_Hr> list = new ArrayList<>();
@@ -1715,9 +1717,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     list.add(model);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            db.close();
         }
         return list;
     }
@@ -1854,6 +1859,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     masterList.add(model);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1966,6 +1972,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             db.execSQL("DROP TABLE IF EXISTS " + TABLE_SUBCENTER_MASTER);
             db.execSQL("DROP TABLE IF EXISTS " + TABLE_DIST_HOSPITAL);
             db.execSQL("DROP TABLE IF EXISTS " + TABLE_FACILITY_GEO_TAGGING);
+            db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
             db.close();
@@ -2001,8 +2008,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     masterList.add(model);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            db.close();
         }
         return masterList;
     }
@@ -2033,18 +2043,21 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         String outFileName = new File(backupDir, DB_NAME + ".db").getPath();
         //Open the empty db as the output stream
         OutputStream myOutput = new FileOutputStream(outFileName);
-        //transfer bytes from the inputfile to the outputfile
-        byte[] buffer = new byte[1024];
-        int length;
-        // read returns -1 at the end of the file, which ends the loop. Only the bytes actually
-        // read are written.
-        while ((length = myInput.read(buffer)) > 0) {
-            myOutput.write(buffer, 0, length);
+        try {
+            //transfer bytes from the inputfile to the outputfile
+            byte[] buffer = new byte[1024];
+            int length;
+            // read returns -1 at the end of the file, which ends the loop. Only the bytes actually
+            // read are written.
+            while ((length = myInput.read(buffer)) > 0) {
+                myOutput.write(buffer, 0, length);
+            }
+            myOutput.flush();
+        } finally {
+            //Close the streams
+            myOutput.close();
+            myInput.close();
         }
-        //Close the streams
-        myOutput.flush();
-        myOutput.close();
-        myInput.close();
     }
 
     /**

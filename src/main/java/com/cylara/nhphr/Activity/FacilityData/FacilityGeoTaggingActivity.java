@@ -57,7 +57,7 @@ import com.cylara.nhphr.database.DatabaseHelper;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -92,7 +92,7 @@ public class FacilityGeoTaggingActivity extends AppCompatActivity {
     private List<DistrictHospitalMaster>districtHospitalSpinner;
     private DatabaseHelper database;
     /**
-     * Spinner ids stay "" until their listener fires; distHosptId starts as null.
+     * Spinner ids stay "" until their listener fires; distHosptId starts as "0", nothing selected.
      */
     String userId="";
     String districtId="";
@@ -100,7 +100,7 @@ public class FacilityGeoTaggingActivity extends AppCompatActivity {
     String chcId="";
     String phcId="";
     String subcenterId="";
-    String distHosptId;
+    String distHosptId="0";
     private String facilityType="";
 
     private EditText latitude_ED;
@@ -327,9 +327,8 @@ public class FacilityGeoTaggingActivity extends AppCompatActivity {
                             spinner_chc.setSelection(0);
                             spinner_district_hospt.setSelection(0);
 
-                            // clearCheck calls the radio group listener with -1. That matches
-                            // neither branch, so facilityType keeps its last value and the later
-                            // "select facility type" check passes.
+                            // clearCheck calls the radio group listener with -1, which clears
+                            // facilityType.
                             rbg_facility_type.clearCheck();
                             Toast.makeText(FacilityGeoTaggingActivity.this, "Data saved successfully.", Toast.LENGTH_SHORT).show();
 
@@ -572,12 +571,10 @@ public class FacilityGeoTaggingActivity extends AppCompatActivity {
         setUpToolbar();
         //get Date Time
         Date currentDate = Calendar.getInstance().getTime();
-        // "hh" is the 12-hour clock with no AM/PM marker, so 02:07 and 14:07 produce the same
-        // text.
-        String datestr = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss").format(currentDate);
+        String datestr = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(currentDate);
         Calendar cal = Calendar.getInstance();
         SimpleDateFormat entrydateformat = new SimpleDateFormat("yyyy-MM-dd");
-        SimpleDateFormat updatedateformat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat updatedateformat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
         // Calendar.MONTH is zero-based, so 1 is added to store months as 1 to 12.
         monSelected = (cal.get(Calendar.MONTH) + 1) + "";
@@ -706,6 +703,8 @@ public class FacilityGeoTaggingActivity extends AppCompatActivity {
                     spinner_district_hospt.setSelection(0);
 
 
+                }else {
+                    facilityType="";
                 }
 
             }
@@ -741,6 +740,10 @@ public class FacilityGeoTaggingActivity extends AppCompatActivity {
         lv_entryfacility.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Opening the form from the list starts a new entry, as the new-entry icon does.
+                if (lvEntry.getVisibility() != View.VISIBLE) {
+                    initValues();
+                }
                 lv_button.setVisibility(View.VISIBLE);
                 lvEntry.setVisibility(View.VISIBLE);
                 lvReport.setVisibility(View.GONE);
@@ -1031,7 +1034,7 @@ public class FacilityGeoTaggingActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // resultCode -1 is Activity.RESULT_OK. A cancelled camera or gallery pick never reaches
-        // the crop step.
+        // the crop step, and a cancelled crop leaves the slot as it was.
         if (requestCode == GALLERY_CODE && resultCode == -1 && null != data) {
             mImageCaptureUri = data.getData();
             System.out.println("Gallery Image URI : " + mImageCaptureUri);
@@ -1041,7 +1044,7 @@ public class FacilityGeoTaggingActivity extends AppCompatActivity {
             System.out.println("Camera Image URI : " + mImageCaptureUri);
             CropingIMG();
 
-        } else if (requestCode == CROPING_CODE) {
+        } else if (requestCode == CROPING_CODE && resultCode == -1) {
 
             try {
                 if (outPutFile.exists()) {
@@ -1168,7 +1171,9 @@ public class FacilityGeoTaggingActivity extends AppCompatActivity {
         try {
             BitmapFactory.Options o = new BitmapFactory.Options();
             o.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(f), null, o);
+            FileInputStream in = new FileInputStream(f);
+            BitmapFactory.decodeStream(in, null, o);
+            in.close();
 
             final int REQUIRED_SIZE = 512;
 
@@ -1186,8 +1191,11 @@ public class FacilityGeoTaggingActivity extends AppCompatActivity {
 
             BitmapFactory.Options o2 = new BitmapFactory.Options();
             o2.inSampleSize = scale;
-            return BitmapFactory.decodeStream(new FileInputStream(f), null, o2);
-        } catch (FileNotFoundException e) {
+            in = new FileInputStream(f);
+            Bitmap bitmap = BitmapFactory.decodeStream(in, null, o2);
+            in.close();
+            return bitmap;
+        } catch (IOException e) {
         }
         return null;
     }

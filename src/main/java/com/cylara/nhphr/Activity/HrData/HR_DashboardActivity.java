@@ -64,6 +64,7 @@ public class HR_DashboardActivity extends AppCompatActivity {
     private Vibrator vibrator;
     ProgressDialog mProgressDialog;
     Thread waitThread;
+    TextWatcher oldPersonWatcher, newPersonWatcher;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -417,9 +418,9 @@ public class HR_DashboardActivity extends AppCompatActivity {
             hrm_master_list_new.addAll(hrm_master_list_user);
             hrm_master_list_new.addAll(hrm_master_list_other);
 
+        }else {
+            hrm_master_list_new=new ArrayList<>();
         }
-        // When the database returns no person, this puts whatever list the previous load left,
-        // which is null only before any load in this activity.
         map.put("key2",hrm_master_list_new);
         return map;
 
@@ -625,7 +626,8 @@ public class HR_DashboardActivity extends AppCompatActivity {
 
     public void addTextListener() {
 
-        search_editText.addTextChangedListener(new TextWatcher() {
+        search_editText.removeTextChangedListener(oldPersonWatcher);
+        search_editText.addTextChangedListener(oldPersonWatcher = new TextWatcher() {
 
             public void afterTextChanged(Editable s) {
 
@@ -684,7 +686,8 @@ public class HR_DashboardActivity extends AppCompatActivity {
 
     public void addTextListener_new() {
 
-        search_edittext_new.addTextChangedListener(new TextWatcher() {
+        search_edittext_new.removeTextChangedListener(newPersonWatcher);
+        search_edittext_new.addTextChangedListener(newPersonWatcher = new TextWatcher() {
 
             public void afterTextChanged(Editable s) {
 

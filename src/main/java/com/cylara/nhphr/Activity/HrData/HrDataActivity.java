@@ -116,7 +116,7 @@ public class HrDataActivity extends AppCompatActivity {
         });
 
         questionList = database.get_HrForm_Indicator();
-        // The query orders position as text (1, 10, 11, ..., 2); the form lists it as a number.
+        // The form lists the questions by position as a number (District 7 before Block 41).
         Collections.sort(questionList, new Comparator<HrDataModel>() {
             @Override
             public int compare(HrDataModel object1, HrDataModel object2) {
