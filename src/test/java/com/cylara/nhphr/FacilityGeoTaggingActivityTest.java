@@ -81,11 +81,7 @@ public class FacilityGeoTaggingActivityTest extends PortalTestSupport {
 
         dashboard = loginAndOpen(NavagationDashboardActivity.class);
         // the sync that opening the dashboard starts replaces the local tags when it answers
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return "Data synced successfully".equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        waitForToast("Data synced successfully");
         screen = openFromDashboard();
     }
 

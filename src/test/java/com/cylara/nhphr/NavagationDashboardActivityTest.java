@@ -50,14 +50,6 @@ public class NavagationDashboardActivityTest extends PortalTestSupport {
         return dialog instanceof AlertDialog && dialog.isShowing() ? (AlertDialog) dialog : null;
     }
 
-    private void waitForToast(final String text) throws Exception {
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return text.equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
-    }
-
     @Test
     public void openingBacksUpAndSendsUnsentEntriesWhichComeBackMarkedSent() throws Exception {
         nextStarted(signIn(USER, PASSWORD).get());

@@ -15,6 +15,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -60,6 +61,15 @@ public abstract class PortalTestSupport {
             Thread.sleep(10);
         }
         fail("timed out waiting");
+    }
+
+    /** Runs the main looper until the latest toast shows this text. */
+    protected static void waitForToast(final String text) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return text.equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
     }
 
     /** Types the credentials into LoginActivity and taps sign in. */
