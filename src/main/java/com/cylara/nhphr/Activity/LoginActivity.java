@@ -105,17 +105,17 @@ public class LoginActivity extends AppCompatActivity {
 
         checkAndRequestPermissions();
 
-        tv_version = (TextView) findViewById(R.id.tv_version);
+        tv_version = findViewById(R.id.tv_version);
         tv_version.setText("Version: " + verCode);
-        loginProgress = (ProgressBar) findViewById(R.id.login_progress);
-        textView2 = (TextView) findViewById(R.id.textView2);
-        emailLoginForm = (LinearLayout) findViewById(R.id.email_login_form);
-        btnLogin = (Button) findViewById(R.id.email_sign_in_button);
-        tvSignup = (TextView) findViewById(R.id.tv_signup);
-        tvForgetpassword = (TextView) findViewById(R.id.tv_forgetpassword);
-        lvPower = (LinearLayout) findViewById(R.id.lv_power);
-        usernameEd = (EditText) findViewById(R.id.ed_email);
-        passwordEd = (EditText) findViewById(R.id.ed_passwordnew);
+        loginProgress = findViewById(R.id.login_progress);
+        textView2 = findViewById(R.id.textView2);
+        emailLoginForm = findViewById(R.id.email_login_form);
+        btnLogin = findViewById(R.id.email_sign_in_button);
+        tvSignup = findViewById(R.id.tv_signup);
+        tvForgetpassword = findViewById(R.id.tv_forgetpassword);
+        lvPower = findViewById(R.id.lv_power);
+        usernameEd = findViewById(R.id.ed_email);
+        passwordEd = findViewById(R.id.ed_passwordnew);
 
 
         String sharedUDoctorCode = SharedPrefsUtils.getSharedPrefString(LoginActivity.this, "NhpInfo", "versioncode", "");

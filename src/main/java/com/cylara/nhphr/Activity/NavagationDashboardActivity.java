@@ -128,14 +128,14 @@ public class NavagationDashboardActivity extends BaseActivity implements Navigat
         pDialog.setIndeterminate(true);
         pDialog.setMessage("Loading...");
         pDialog.setCanceledOnTouchOutside(false);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         View view = getLayoutInflater().inflate(R.layout.toolbar_dashboard_layout, null);
         setSupportActionBar(toolbar);
         toolbar.addView(view);
-        tvPageTitle = (TextView) view.findViewById(R.id.tv_pageTitle);
+        tvPageTitle = view.findViewById(R.id.tv_pageTitle);
         tvPageTitle.setText("NHP HR SURVEY DASHBOARD | User:" + username);
-        lvFacilitydata = (LinearLayout) findViewById(R.id.lv_facility);
-        lvHRdata = (LinearLayout) findViewById(R.id.lv_hrdata);
+        lvFacilitydata = findViewById(R.id.lv_facility);
+        lvHRdata = findViewById(R.id.lv_hrdata);
         lvHRdata.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -154,12 +154,12 @@ public class NavagationDashboardActivity extends BaseActivity implements Navigat
             }
         });
         ChekcSync();
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
         toggle.syncState();
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
         builder = new AlertDialog.Builder(this);
@@ -243,7 +243,7 @@ public class NavagationDashboardActivity extends BaseActivity implements Navigat
     @Override
     public void onBackPressed() {
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -307,7 +307,7 @@ public class NavagationDashboardActivity extends BaseActivity implements Navigat
         else {
             tvPageTitle.setText("Dashboard");
         }
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

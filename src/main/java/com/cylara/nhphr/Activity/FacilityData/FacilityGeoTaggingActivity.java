@@ -156,13 +156,13 @@ public class FacilityGeoTaggingActivity extends AppCompatActivity {
         mProgressDialog = new ProgressDialog(this);
         mProgressDialog.setMessage("Please wait...");
 
-        recylerNewPerson = (RecyclerView) findViewById(R.id.recylerViewHH);
-        norecordNewPersonIV = (ImageView) findViewById(R.id.norecordIV);
-        count_Tv = (TextView) findViewById(R.id.count_Tv);
+        recylerNewPerson = findViewById(R.id.recylerViewHH);
+        norecordNewPersonIV = findViewById(R.id.norecordIV);
+        count_Tv = findViewById(R.id.count_Tv);
         bindNewPerson();
 
-        btnSave=(Button) findViewById(R.id.btnSave);
-        btnCancel=(Button) findViewById(R.id.btnCancel);
+        btnSave=findViewById(R.id.btnSave);
+        btnCancel=findViewById(R.id.btnCancel);
 
         // Starting a new entry calls initValues, which gives the entry a fresh unique id, dates
         // and coordinates before the form is shown. VibrationEffect is used from API 26, and the
@@ -591,17 +591,17 @@ public class FacilityGeoTaggingActivity extends AppCompatActivity {
         formatnew = splitsdate[0] + splittime;
         uniqueId = HIDGenratorService.hidGenerator() + formatnew;
         Log.d("@@UniqueId", uniqueId);
-        latitude_ED = (EditText) findViewById(R.id.latitude_ED);
-        longitude_ED = (EditText) findViewById(R.id.longitude_ED);
+        latitude_ED = findViewById(R.id.latitude_ED);
+        longitude_ED = findViewById(R.id.longitude_ED);
 
-        add_newperson_tv = (TextView) findViewById(R.id.add_newperson_tv);
-        iv_newgeotagging=(ImageView) findViewById(R.id.iv_newgeotagging);
+        add_newperson_tv = findViewById(R.id.add_newperson_tv);
+        iv_newgeotagging=findViewById(R.id.iv_newgeotagging);
 
-        uploadImage1 = (Button) findViewById(R.id.uploadImage1);
-        uploadImage2 = (Button) findViewById(R.id.uploadImage2);
-        uploadImage3 = (Button) findViewById(R.id.uploadImage3);
-        uploadImage4 = (Button) findViewById(R.id.uploadImage4);
-        uploadImage5 = (Button) findViewById(R.id.uploadImage5);
+        uploadImage1 = findViewById(R.id.uploadImage1);
+        uploadImage2 = findViewById(R.id.uploadImage2);
+        uploadImage3 = findViewById(R.id.uploadImage3);
+        uploadImage4 = findViewById(R.id.uploadImage4);
+        uploadImage5 = findViewById(R.id.uploadImage5);
 
         uploadImage1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -643,22 +643,22 @@ public class FacilityGeoTaggingActivity extends AppCompatActivity {
             }
         });
 
-        iv_image1 = (ImageView) findViewById(R.id.iv_image1);
-        iv_image2 = (ImageView) findViewById(R.id.iv_image2);
-        iv_image3 = (ImageView) findViewById(R.id.iv_image3);
-        iv_image4 = (ImageView) findViewById(R.id.iv_image4);
-        iv_image5 = (ImageView) findViewById(R.id.iv_image5);
+        iv_image1 = findViewById(R.id.iv_image1);
+        iv_image2 = findViewById(R.id.iv_image2);
+        iv_image3 = findViewById(R.id.iv_image3);
+        iv_image4 = findViewById(R.id.iv_image4);
+        iv_image5 = findViewById(R.id.iv_image5);
 
-        spinner_subcenter=(Spinner)findViewById(R.id.spinner_subcenter);
-        spinner_phc=(Spinner)findViewById(R.id.spinner_phc);
-        spinner_chc=(Spinner)findViewById(R.id.spinner_chc);
-        spinner_block=(Spinner)findViewById(R.id.spinner_block);
-        spinner_district=(Spinner)findViewById(R.id.spinner_district);
-        spinner_district_hospt=(Spinner)findViewById(R.id.spinner_district_hospt);
+        spinner_subcenter=findViewById(R.id.spinner_subcenter);
+        spinner_phc=findViewById(R.id.spinner_phc);
+        spinner_chc=findViewById(R.id.spinner_chc);
+        spinner_block=findViewById(R.id.spinner_block);
+        spinner_district=findViewById(R.id.spinner_district);
+        spinner_district_hospt=findViewById(R.id.spinner_district_hospt);
 
-        rbg_facility_type=(RadioGroup)findViewById(R.id.rbg_facility_type);
-        rb_district_hospital=(RadioButton)findViewById(R.id.rb_district_hospital);
-        rb_others=(RadioButton)findViewById(R.id.rb_others);
+        rbg_facility_type=findViewById(R.id.rbg_facility_type);
+        rb_district_hospital=findViewById(R.id.rb_district_hospital);
+        rb_others=findViewById(R.id.rb_others);
         rbg_facility_type.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
@@ -717,22 +717,22 @@ public class FacilityGeoTaggingActivity extends AppCompatActivity {
         subcenterSpinner=new ArrayList<>();
         districtHospitalSpinner=new ArrayList<>();
 
-        im_entry = (ImageView) findViewById(R.id.im_entry);
+        im_entry = findViewById(R.id.im_entry);
         im_entry.setVisibility(View.VISIBLE);
-        lvEntry = (LinearLayout) findViewById(R.id.lv_entry);
-        lvReport = (LinearLayout) findViewById(R.id.lv_report);
-        lv_button = (LinearLayout) findViewById(R.id.lv_button);
+        lvEntry = findViewById(R.id.lv_entry);
+        lvReport = findViewById(R.id.lv_report);
+        lv_button = findViewById(R.id.lv_button);
 
         add_newperson_tv.setText("FACILITY LIST");
 
         /* LL hide show */
-        lv3=(LinearLayout)findViewById(R.id.lv3);
-        lv4=(LinearLayout)findViewById(R.id.lv4);
-        lv5=(LinearLayout)findViewById(R.id.lv5);
-        lv6=(LinearLayout)findViewById(R.id.lv6);
-        lv7=(LinearLayout)findViewById(R.id.lv7);
+        lv3=findViewById(R.id.lv3);
+        lv4=findViewById(R.id.lv4);
+        lv5=findViewById(R.id.lv5);
+        lv6=findViewById(R.id.lv6);
+        lv7=findViewById(R.id.lv7);
 
-        lv_entryfacility = (LinearLayout) findViewById(R.id.lv_entryfacility);
+        lv_entryfacility = findViewById(R.id.lv_entryfacility);
         lvEntry.setVisibility(View.GONE);
         lvReport.setVisibility(View.VISIBLE);
         lv_button.setVisibility(View.GONE);
@@ -925,7 +925,7 @@ public class FacilityGeoTaggingActivity extends AppCompatActivity {
     }
 
     private void setUpToolbar() {
-        mToolbar = (Toolbar) findViewById(R.id.toolbar_hr);
+        mToolbar = findViewById(R.id.toolbar_hr);
         if (mToolbar != null) {
             setSupportActionBar(mToolbar);
             final ActionBar ab = getSupportActionBar();

@@ -30,15 +30,15 @@ public class HRData_CompleteActivity extends AppCompatActivity {
         setContentView(R.layout.activity_hrdata__complete);
         overridePendingTransition(R.anim.vk_slide_enter, R.anim.vk_slide_exit);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_hr);
+        Toolbar toolbar = findViewById(R.id.toolbar_hr);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setTitle("HR Completed");
         actionBar.setDisplayHomeAsUpEnabled(true);
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recylerViewComplete);
-        ImageView norecordIV = (ImageView) findViewById(R.id.norecordIV);
-        TextView countTv = (TextView) findViewById(R.id.count_Tv);
+        RecyclerView recyclerView = findViewById(R.id.recylerViewComplete);
+        ImageView norecordIV = findViewById(R.id.norecordIV);
+        TextView countTv = findViewById(R.id.count_Tv);
 
         List<HrmMaster> completedList = new DatabaseHelper(this).getHr_Data_Completed();
         countTv.setText(completedList.size() + "");

@@ -75,32 +75,32 @@ public class HR_DashboardActivity extends AppCompatActivity {
         setUpToolbar();
 
         /* SYNC Count */
-        syncCount=(TextView)findViewById(R.id.badge_notification_1);
+        syncCount=findViewById(R.id.badge_notification_1);
         // Number of records not yet synced, read once when the screen is created.
         syncCount.setText(database.getCountUnsynced()+"");
 
         mProgressDialog=new ProgressDialog(this);
         mProgressDialog.setMessage("Please wait...");
-        recylerViewOldPerson=(RecyclerView)findViewById(R.id.recylerViewOldPerson);
-        recylerNewPerson=(RecyclerView)findViewById(R.id.recylerNewPerson);
-        norecordOldPersonIV=(ImageView)findViewById(R.id.norecordOldPersonIV);
-        norecordNewPersonIV=(ImageView)findViewById(R.id.norecordNewPersonIV);
-        search_editText=(EditText) findViewById(R.id.search_edittext);
-        search_edittext_new=(EditText) findViewById(R.id.search_edittext_new);
-        im_report=(ImageView) findViewById(R.id.im_report);
-        im_entry=(ImageView) findViewById(R.id.im_entry);
+        recylerViewOldPerson=findViewById(R.id.recylerViewOldPerson);
+        recylerNewPerson=findViewById(R.id.recylerNewPerson);
+        norecordOldPersonIV=findViewById(R.id.norecordOldPersonIV);
+        norecordNewPersonIV=findViewById(R.id.norecordNewPersonIV);
+        search_editText=findViewById(R.id.search_edittext);
+        search_edittext_new=findViewById(R.id.search_edittext_new);
+        im_report=findViewById(R.id.im_report);
+        im_entry=findViewById(R.id.im_entry);
 
         // These initial states are overwritten by every branch below.
         im_entry.setVisibility(View.VISIBLE);
         im_report.setVisibility(View.INVISIBLE);
 
-        count_Tv=(TextView)findViewById(R.id.count_Tv);
-        add_newperson_tv=(TextView)findViewById(R.id.add_newperson_tv);
-        search_old_person_tv=(TextView)findViewById(R.id.search_old_person_tv);
-        lvEntry=(LinearLayout) findViewById(R.id.lv_entry);
-        lvReport=(LinearLayout)findViewById(R.id.lv_report);
-        search_mydata=(TextView)findViewById(R.id.search_mydata);
-        im_report_my=(ImageView) findViewById(R.id.im_report_my);
+        count_Tv=findViewById(R.id.count_Tv);
+        add_newperson_tv=findViewById(R.id.add_newperson_tv);
+        search_old_person_tv=findViewById(R.id.search_old_person_tv);
+        lvEntry=findViewById(R.id.lv_entry);
+        lvReport=findViewById(R.id.lv_report);
+        search_mydata=findViewById(R.id.search_mydata);
+        im_report_my=findViewById(R.id.im_report_my);
 
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
@@ -564,7 +564,7 @@ public class HR_DashboardActivity extends AppCompatActivity {
 
     private void setUpToolbar() {
         // Set up the toolbar
-        mToolbar = (Toolbar) findViewById(R.id.toolbar_dashboard);
+        mToolbar = findViewById(R.id.toolbar_dashboard);
         if (mToolbar != null) {
             setSupportActionBar(mToolbar);
             ActionBar actionBar = getSupportActionBar();
@@ -573,7 +573,7 @@ public class HR_DashboardActivity extends AppCompatActivity {
         }
 
 
-        ImageView addnewPersonIV=(ImageView)mToolbar.findViewById(R.id.addnewPersonIV);
+        ImageView addnewPersonIV=mToolbar.findViewById(R.id.addnewPersonIV);
 
         addnewPersonIV.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -88,7 +88,7 @@ public class HrDataActivity extends AppCompatActivity {
         database = new DatabaseHelper(this);
         overridePendingTransition(R.anim.vk_slide_enter, R.anim.vk_slide_exit);
         setUpToolbar();
-        lvQuestions = (LinearLayout) findViewById(R.id.lv_questions);
+        lvQuestions = findViewById(R.id.lv_questions);
 
         // Both spinners exist before the rows are built, so the district can reload the blocks
         // whichever of the two questions comes first.
@@ -352,7 +352,7 @@ public class HrDataActivity extends AppCompatActivity {
         dialog.setContentView(dialogview);
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
-        RecyclerView recylerViewSearch = (RecyclerView) dialogview.findViewById(R.id.recylerViewSearch);
+        RecyclerView recylerViewSearch = dialogview.findViewById(R.id.recylerViewSearch);
         recylerViewSearch.setLayoutManager(new LinearLayoutManager(this));
         if (questionId.equals("3")) {
             recylerViewSearch.setAdapter(new SearchDesignationAdapter(database.getDesignation(), this));
@@ -390,7 +390,7 @@ public class HrDataActivity extends AppCompatActivity {
         View dialogview = LayoutInflater.from(this).inflate(R.layout.confirm_consent_submit_layout_dialog, null);
         dialog.setContentView(dialogview);
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
-        TableLayout tableLayout = (TableLayout) dialogview.findViewById(R.id.table_main);
+        TableLayout tableLayout = dialogview.findViewById(R.id.table_main);
 
         TableRow tr_head = new TableRow(this);
         addCell(tr_head, "S.No", 0.1f, true, Gravity.CENTER);
@@ -488,7 +488,7 @@ public class HrDataActivity extends AppCompatActivity {
     }
 
     private void setUpToolbar() {
-        mToolbar = (Toolbar) findViewById(R.id.toolbar_hr_data);
+        mToolbar = findViewById(R.id.toolbar_hr_data);
         setSupportActionBar(mToolbar);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setTitle("HR Form");

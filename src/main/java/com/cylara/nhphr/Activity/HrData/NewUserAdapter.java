@@ -235,9 +235,9 @@ public class NewUserAdapter extends RecyclerView.Adapter<NewUserAdapter.MyViewHo
         window.setAttributes(layoutParams);
         final TableLayout tableLayout = dialogview.findViewById(R.id.table_main);
 
-        Button submitButton = (Button) dialogview.findViewById(R.id.submit_button);
-        Button cancleButton = (Button) dialogview.findViewById(R.id.cancel_button);
-        Button saveButton = (Button) dialogview.findViewById(R.id.save_draft_button);
+        Button submitButton = dialogview.findViewById(R.id.submit_button);
+        Button cancleButton = dialogview.findViewById(R.id.cancel_button);
+        Button saveButton = dialogview.findViewById(R.id.save_draft_button);
         submitButton.setVisibility(View.GONE);
         saveButton.setVisibility(View.GONE);
         cancleButton.setText("Close");

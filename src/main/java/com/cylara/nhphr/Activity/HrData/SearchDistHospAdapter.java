@@ -53,7 +53,7 @@ public class SearchDistHospAdapter extends RecyclerView.Adapter<SearchDistHospAd
 
         this.familymemberlist = familymemberlist;
         this.ctx = ctx;
-        activity = (HrDataActivity) ctx;
+        activity = ctx;
 
         dbHelper = new DatabaseHelper(ctx);
     }

@@ -54,7 +54,7 @@ public class SearchPHCAdapter extends RecyclerView.Adapter<SearchPHCAdapter.MyVi
 
         this.familymemberlist = familymemberlist;
         this.ctx = ctx;
-        activity = (HrDataActivity) ctx;
+        activity = ctx;
 
         dbHelper = new DatabaseHelper(ctx);
     }

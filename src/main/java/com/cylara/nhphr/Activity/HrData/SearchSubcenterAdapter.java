@@ -53,7 +53,7 @@ public class SearchSubcenterAdapter extends RecyclerView.Adapter<SearchSubcenter
 
         this.familymemberlist = familymemberlist;
         this.ctx = ctx;
-        activity = (HrDataActivity) ctx;
+        activity = ctx;
 
         dbHelper = new DatabaseHelper(ctx);
     }

@@ -59,7 +59,7 @@ public class SearchUserAdapter extends RecyclerView.Adapter<SearchUserAdapter.My
 
         this.familymemberlist = familymemberlist;
         this.ctx = ctx;
-        activity = (HR_DashboardActivity) ctx;
+        activity = ctx;
 
         dbHelper = new DatabaseHelper(ctx);
     }
@@ -117,18 +117,18 @@ public class SearchUserAdapter extends RecyclerView.Adapter<SearchUserAdapter.My
         dialog.getWindow().setAttributes(lp);
 
 
-        TextView textView = (TextView) dialogView.findViewById(R.id.txtheading);
-        TextView nameTextView = (TextView) dialogView.findViewById(R.id.nameTV);
-        TextView fathernameTextView = (TextView) dialogView.findViewById(R.id.fathernameTV);
-        TextView gpfcodeTextView = (TextView) dialogView.findViewById(R.id.gpfpranumberTV);
-        TextView empcodeTextView = (TextView) dialogView.findViewById(R.id.employeecodeTV);
-        TextView noteTextView = (TextView) dialogView.findViewById(R.id.tv_note);
+        TextView textView = dialogView.findViewById(R.id.txtheading);
+        TextView nameTextView = dialogView.findViewById(R.id.nameTV);
+        TextView fathernameTextView = dialogView.findViewById(R.id.fathernameTV);
+        TextView gpfcodeTextView = dialogView.findViewById(R.id.gpfpranumberTV);
+        TextView empcodeTextView = dialogView.findViewById(R.id.employeecodeTV);
+        TextView noteTextView = dialogView.findViewById(R.id.tv_note);
 
         // The note line is drawn in red.
         noteTextView.setTextColor(Color.parseColor("#F80505"));
-        LinearLayout linearLayout = (LinearLayout) dialogView.findViewById(R.id.root4);
-        Button submit = (Button) dialogView.findViewById(R.id.submit_button);
-        Button cancel = (Button) dialogView.findViewById(R.id.cancel_button);
+        LinearLayout linearLayout = dialogView.findViewById(R.id.root4);
+        Button submit = dialogView.findViewById(R.id.submit_button);
+        Button cancel = dialogView.findViewById(R.id.cancel_button);
 
         nameTextView.setText(fullname);
         fathernameTextView.setText(fathername);
