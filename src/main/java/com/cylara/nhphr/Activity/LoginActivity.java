@@ -190,7 +190,7 @@ public class LoginActivity extends AppCompatActivity {
             jsonParam.put("password", HashedPassword(passwordEd.getText().toString()));
             jsonParam.put("device_id", androidDeviceId);
             jsonParam.put("access_token", "0");
-            jsonParam.put("appVersionName", String.valueOf(verCode + "." + version));
+            jsonParam.put("appVersionName", verCode + "." + version);
             JSONObject parentObj = new JSONObject();
             parentObj.put("loginJSON", jsonParam);
             get_Login_Data(System.getProperty("nhp.portal", "https://portal.example") + "/nhp/data_entry/master_data_nhm.php?", parentObj);
@@ -239,7 +239,7 @@ public class LoginActivity extends AppCompatActivity {
             byte[] salt = getSalt();
             String sha_1pass = get_SHA_1_SecurePassword(plainPassword, salt);
             String securePassword = getSecurePassword(sha_1pass, salt);
-            return secretVal = securePassword;
+            return securePassword;
 
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();

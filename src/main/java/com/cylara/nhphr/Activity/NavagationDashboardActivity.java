@@ -326,7 +326,7 @@ public class NavagationDashboardActivity extends BaseActivity implements Navigat
                 loginJSON.put("password", password);
                 loginJSON.put("device_id", androidDeviceId);
                 loginJSON.put("access_token", "0");
-                loginJSON.put("appVersionName", String.valueOf(verCode+"."+version));
+                loginJSON.put("appVersionName", verCode+"."+version);
                 JSONObject params = new JSONObject();
                 params.put("loginJSON", loginJSON);
                 get_Master_Data(System.getProperty("nhp.portal", "https://survey-portal.example") + "/nhp/data_entry/master_data_sync.php?", params);}
@@ -661,7 +661,7 @@ public class NavagationDashboardActivity extends BaseActivity implements Navigat
                             message = jsonObject.getString("message");
                             if(status.equals("1")){
                                 try {
-                                    Integer latestVersion =  Integer.valueOf(Integer.parseInt(jsonObject.getString("version_code")));
+                                    int latestVersion = Integer.parseInt(jsonObject.getString("version_code"));
                                     if (latestVersion > verCode) {
                                         builder.create().show();
                                     }

@@ -2026,10 +2026,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         DatabaseHelper.databasePath = context.getDatabasePath(DB_NAME).getPath();
 
-        // This local variable has the same name as the static field and holds the path just stored
-        // in it.
-        String databasePath = DatabaseHelper.databasePath;
-        File data = new File(databasePath);
+        File data = new File(DatabaseHelper.databasePath);
         FileInputStream myInput = new FileInputStream(data);
         // Path to the just created empty db
         File backupDir = context.getExternalFilesDir(null);

@@ -339,11 +339,11 @@ public class FacilityGeoTaggingActivity extends AppCompatActivity {
                             im_entry.setVisibility(View.VISIBLE);
                             add_newperson_tv.setText("FACILITY LIST");
 
-                            uploadImage1.setText(("UPLOAD IMAGE"));
-                            uploadImage2.setText(("UPLOAD IMAGE"));
-                            uploadImage3.setText(("UPLOAD IMAGE"));
-                            uploadImage4.setText(("UPLOAD IMAGE"));
-                            uploadImage5.setText(("UPLOAD IMAGE"));
+                            uploadImage1.setText("UPLOAD IMAGE");
+                            uploadImage2.setText("UPLOAD IMAGE");
+                            uploadImage3.setText("UPLOAD IMAGE");
+                            uploadImage4.setText("UPLOAD IMAGE");
+                            uploadImage5.setText("UPLOAD IMAGE");
                             uploadImage1.setTextColor(Color.parseColor("#000000"));
                             uploadImage2.setTextColor(Color.parseColor("#000000"));
                             uploadImage3.setTextColor(Color.parseColor("#000000"));
@@ -373,11 +373,11 @@ public class FacilityGeoTaggingActivity extends AppCompatActivity {
                 im_entry.setVisibility(View.VISIBLE);
                 add_newperson_tv.setText("FACILITY LIST");
 
-                uploadImage1.setText(("UPLOAD IMAGE"));
-                uploadImage2.setText(("UPLOAD IMAGE"));
-                uploadImage3.setText(("UPLOAD IMAGE"));
-                uploadImage4.setText(("UPLOAD IMAGE"));
-                uploadImage5.setText(("UPLOAD IMAGE"));
+                uploadImage1.setText("UPLOAD IMAGE");
+                uploadImage2.setText("UPLOAD IMAGE");
+                uploadImage3.setText("UPLOAD IMAGE");
+                uploadImage4.setText("UPLOAD IMAGE");
+                uploadImage5.setText("UPLOAD IMAGE");
                 uploadImage1.setTextColor(Color.parseColor("#000000"));
                 uploadImage2.setTextColor(Color.parseColor("#000000"));
                 uploadImage3.setTextColor(Color.parseColor("#000000"));
@@ -1033,18 +1033,18 @@ public class FacilityGeoTaggingActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // resultCode -1 is Activity.RESULT_OK. A cancelled camera or gallery pick never reaches
-        // the crop step, and a cancelled crop leaves the slot as it was.
-        if (requestCode == GALLERY_CODE && resultCode == -1 && null != data) {
+        // A cancelled camera or gallery pick never reaches the crop step, and a cancelled crop
+        // leaves the slot as it was.
+        if (requestCode == GALLERY_CODE && resultCode == RESULT_OK && null != data) {
             mImageCaptureUri = data.getData();
             System.out.println("Gallery Image URI : " + mImageCaptureUri);
             CropingIMG();
 
-        } else if (requestCode == CAMERA_CODE && resultCode == -1) {
+        } else if (requestCode == CAMERA_CODE && resultCode == RESULT_OK) {
             System.out.println("Camera Image URI : " + mImageCaptureUri);
             CropingIMG();
 
-        } else if (requestCode == CROPING_CODE && resultCode == -1) {
+        } else if (requestCode == CROPING_CODE && resultCode == RESULT_OK) {
 
             try {
                 if (outPutFile.exists()) {

@@ -162,8 +162,7 @@ public class NewUserAdapter extends RecyclerView.Adapter<NewUserAdapter.MyViewHo
         try {
             byte[] encodeByte = Base64.decode(encodedString, Base64.DEFAULT);
             InputStream inputStream = new ByteArrayInputStream(encodeByte);
-            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-            return bitmap;
+            return BitmapFactory.decodeStream(inputStream);
         } catch (Exception e) {
             e.getMessage();
             return null;
