@@ -255,9 +255,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      */
     @Override
     public void onCreate(SQLiteDatabase db) {
-        // These concatenated statements are only written to the log; the tables are created by the
-        // literal execSQL strings below. A column added or renamed through the constants must also
-        // be changed in the matching literal, or the table will not have it.
+        // The bulk inserts use "VALUES" without a column list, so their placeholder order depends
+        // on the column order written here.
         String createTableLogin = "CREATE TABLE " + TABLE_USERDATA + "(" + COLUMN_USER_UNIQUE_ID + " VARCHAR, " + COLUMN_DISTRICT_ID + " VARCHAR, " + COLUMN_DISTRICT_CODE + " VARCHAR, " + COLUMN_DISTRICT_CODE_CENSUS + " VARCHAR," + COLUMN_DISTRICT_CODE_NHM + " VARCHAR," + COLUMN_DISTRICT_CODE_MCTS + " VARCHAR," + COLUMN_DISTRICT_CODE_HMIS + " VARCHAR," + COLUMN_DISTRICT_NAME + " VARCHAR," + COLUMN_STATEID + " VARCHAR," + COLUMN_STATECODE + " VARCHAR," + COLUMN_STATENAME + " VARCHAR," + COLUMN_IMAGE_URL + " VARCHAR" + ");";
         String createTableBlock = "CREATE TABLE " + TABLE_BLOCKDATA + "(" + COLUMN_BLOCK_ID + " VARCHAR , " + COLUMN_BLOCK_CODE_CENSUS + " VARCHAR, " + COLUMN_BLOCK_NAME + " VARCHAR," + COLUMN_BLOCK_DISTRICT_ID + " VARCHAR" + ");";
         String createTableDistrict = "CREATE TABLE " + TABLE_DISTRICT + "(" + COLUMN_TABLE_DISTRICT_ID + " VARCHAR , " + COLUMN_TABLE_DISTRICT_NAME + " VARCHAR, " + COLUMN_TABLE_DISTRICT_STATUS + " VARCHAR, " + COLUMN_TABLE_DISTRICT_CODE_CENSUS + " VARCHAR" + ");";
@@ -304,25 +303,23 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         Log.d("CREATE", ">>dist_hospital>>" + createTableHospital);
         Log.d("CREATE", ">>facility_geo_tagging>>" + tableFacilityGeoTagging);
 
-        // This literal is what defines the real schema. The bulk inserts use "VALUES" without a
-        // column list, so their placeholder order depends on the column order written here.
-        db.execSQL("CREATE TABLE userdata(user_unique_id VARCHAR, dst_id VARCHAR, district_code VARCHAR, district_code_census VARCHAR,district_code_nhm VARCHAR,district_code_mcts VARCHAR,district_code_hmis VARCHAR,district_name VARCHAR,stateid VARCHAR,state_code VARCHAR,state_name VARCHAR,image_baseurl VARCHAR);");
-        db.execSQL("CREATE TABLE blockdata(blk_id VARCHAR , block_code_census VARCHAR, block_name VARCHAR,district_id VARCHAR);");
-        db.execSQL("CREATE TABLE hr_form(id VARCHAR , question_index VARCHAR, question VARCHAR, mandatory VARCHAR,option VARCHAR,question_type VARCHAR,position VARCHAR,validation VARCHAR,status VARCHAR,create_date VARCHAR);");
+        db.execSQL(createTableLogin);
+        db.execSQL(createTableBlock);
+        db.execSQL(createTableHrForm);
         // AUTOINCREMENT ids are never reused, even after rows are deleted, so an id seen once
         // always names the same answer row.
-        db.execSQL("CREATE TABLE answer_hr(id INTEGER Primary Key AUTOINCREMENT, person_unique_id VARCHAR, answer_val VARCHAR, question_index VARCHAR,dst_id VARCHAR,user_id VARCHAR,status VARCHAR);");
-        db.execSQL("CREATE TABLE district(dst_id VARCHAR , district_name VARCHAR, status VARCHAR, district_code_census VARCHAR);");
-        db.execSQL("CREATE TABLE designation(id VARCHAR , designation VARCHAR);");
-        db.execSQL("CREATE TABLE hrm(id VARCHAR , empcode VARCHAR, fullname VARCHAR, designation VARCHAR,fathername VARCHAR,dob VARCHAR,doj VARCHAR,district VARCHAR,spousename VARCHAR,spouseprofession VARCHAR , servicecaseorderno VARCHAR, modeofrecruitment VARCHAR, aadharno VARCHAR,tribecategory VARCHAR,castcategory VARCHAR,tribename VARCHAR,backwardtype VARCHAR,classes VARCHAR,ddocode VARCHAR , gpfpranno VARCHAR, servicecaseorderdate VARCHAR, dateofjoiningpresentrank VARCHAR,servicelength VARCHAR,servicecategory VARCHAR,servicecase VARCHAR,retirement VARCHAR,officeaddress VARCHAR,officelevel VARCHAR , officebranch VARCHAR, cadre VARCHAR, subcadre VARCHAR,rop VARCHAR,payscale VARCHAR,difficultarea VARCHAR,qualification VARCHAR,mobilenumber VARCHAR,photograph VARCHAR , bankname VARCHAR, bankacnumber VARCHAR, appointmentletter VARCHAR,idcard VARCHAR,created_date VARCHAR,updated_date VARCHAR,person_uid VARCHAR);");
+        db.execSQL(createTableAnswer);
+        db.execSQL(createTableDistrict);
+        db.execSQL(createTableDesignation);
+        db.execSQL(createTableHrm);
         // Same autoincrement key pattern as answer_hr. sync is text and compared against '0'.
-        db.execSQL("CREATE TABLE answer_master(id INTEGER Primary Key AUTOINCREMENT, person_id VARCHAR, person_eid VARCHAR, sync VARCHAR);");
-        db.execSQL("CREATE TABLE chc_master(id VARCHAR , chc_name VARCHAR, block_id VARCHAR,district_id VARCHAR);");
-        db.execSQL("CREATE TABLE phc_master(id VARCHAR , phc_name VARCHAR, block_id VARCHAR,chc_id VARCHAR);");
-        db.execSQL("CREATE TABLE subcenter(id VARCHAR , sub_center_name VARCHAR, phc_id VARCHAR,block_id VARCHAR);");
-        db.execSQL("CREATE TABLE dist_hospital(id VARCHAR , dh_name VARCHAR, district_id VARCHAR, ddo_code VARCHAR, ddo_name VARCHAR);");
+        db.execSQL(createTableRusesMaster);
+        db.execSQL(createTableChc);
+        db.execSQL(createTablePhc);
+        db.execSQL(createTableSubcenter);
+        db.execSQL(createTableHospital);
 
-        db.execSQL("CREATE TABLE facility_geo_tagging(geo_uniqueid VARCHAR, dist_id VARCHAR, dh_id VARCHAR, block_id VARCHAR,chc_id VARCHAR,phc_id VARCHAR,subcenter_id VARCHAR,latitude VARCHAR,longitude VARCHAR,photo_1 VARCHAR,photo_2 VARCHAR,photo_3 VARCHAR,photo_4 VARCHAR,photo_5 VARCHAR,entry_date VARCHAR,updated_date VARCHAR,user_id VARCHAR,month VARCHAR,year VARCHAR,sync VARCHAR);");
+        db.execSQL(tableFacilityGeoTagging);
 
     }
 
@@ -425,8 +422,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 stmt.bindString(4, report.getMandatory());
                 stmt.bindString(5, report.getOption());
                 stmt.bindString(6, report.getQuestion_type());
-                // Appending "" turns the value into text before binding. A null reference would be
-                // stored as the four letters null rather than throwing.
+                // position is an int; appending "" makes it the text that bindString takes.
                 stmt.bindString(7, report.getPosition() + "");
                 stmt.bindString(8, report.getValidation());
                 stmt.bindString(9, report.getStatus());
@@ -762,9 +758,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         getWritableDatabase();
         SQLiteDatabase db = this.getReadableDatabase();
         try {
-            String question = "Update " + TABLE_HRFORM + " set  " + COLUMN_HRFORM_STATUS + " = " + status + "  where  " + COLUMN_HRFORM_ID + " = " + questionId;
-            db.execSQL(question);
-            Log.e("DB SQL", question);
+            String sql = "Update " + TABLE_HRFORM + " set  " + COLUMN_HRFORM_STATUS + " = " + status + "  where  " + COLUMN_HRFORM_ID + " = " + questionId;
+            db.execSQL(sql);
+            Log.e("DB SQL", sql);
         } catch (Exception e) {
             Log.e("DB Exception", e.toString());
         } finally {
@@ -831,8 +827,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 districtList.add(districtMaster);
             }
 
-        } catch (Exception stringException) {
-            stringException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             if (db != null)
                 db.close();
@@ -863,8 +859,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 }
             }
 
-        } catch (Exception stringException) {
-            stringException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             if (db != null)
                 db.close();
@@ -971,15 +967,15 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             Cursor cursor = db.rawQuery("SELECT * FROM " + TABLE_DESIGNATION + " order by " + COLUMN_DESIGNATION + " asc", null);
             if (cursor != null && cursor.moveToFirst()) {
                 do {
-                    DesignationMaster districtMaster = new DesignationMaster();
-                    districtMaster.setDesignation(cursor.getString(cursor.getColumnIndex(COLUMN_DESIGNATION)));
-                    districtMaster.setId(cursor.getString(cursor.getColumnIndex(COLUMN_DESIGNATION_ID)));
-                    designation.add(districtMaster);
+                    DesignationMaster designationMaster = new DesignationMaster();
+                    designationMaster.setDesignation(cursor.getString(cursor.getColumnIndex(COLUMN_DESIGNATION)));
+                    designationMaster.setId(cursor.getString(cursor.getColumnIndex(COLUMN_DESIGNATION_ID)));
+                    designation.add(designationMaster);
                 } while (cursor.moveToNext());
             }
 
-        } catch (Exception stringException) {
-            stringException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             if (db != null)
                 db.close();
@@ -1015,8 +1011,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 dhMasterList.add(dhMasterData);
             }
 
-        } catch (Exception stringException) {
-            stringException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             if (db != null)
                 db.close();
@@ -1049,8 +1045,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 blockModelList.add(blockModel);
             }
 
-        } catch (Exception stringException) {
-            stringException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             if (db != null)
                 db.close();
@@ -1083,8 +1079,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 chcMasterList.add(chcMaster);
             }
 
-        } catch (Exception stringException) {
-            stringException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             if (db != null)
                 db.close();
@@ -1117,8 +1113,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 phcMasterList.add(phcMasterData);
             }
 
-        } catch (Exception stringException) {
-            stringException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             if (db != null)
                 db.close();
@@ -1131,7 +1127,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * is added.
      */
     public List<SubcenterMaster> getSUBCENTER(String blockId) {
-        List<SubcenterMaster> phcMasterList = new ArrayList<>();
+        List<SubcenterMaster> subcenterMasterList = new ArrayList<>();
         getWritableDatabase();
         SQLiteDatabase db = getWritableDatabase();
         try {
@@ -1142,22 +1138,22 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                         SubcenterMaster masterData = new SubcenterMaster();
                         masterData.setSub_center_name(cursor.getString(cursor.getColumnIndex(COLUMN_SUBCENTER_NAME)));
                         masterData.setId(cursor.getString(cursor.getColumnIndex(COLUMN_SUBCENTER_ID)));
-                        phcMasterList.add(masterData);
+                        subcenterMasterList.add(masterData);
                     } while (cursor.moveToNext());
                 }
                 SubcenterMaster masterData = new SubcenterMaster();
                 masterData.setSub_center_name("--Select--");
                 masterData.setId("0");
-                phcMasterList.add(masterData);
+                subcenterMasterList.add(masterData);
             }
 
-        } catch (Exception stringException) {
-            stringException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             if (db != null)
                 db.close();
         }
-        return phcMasterList;
+        return subcenterMasterList;
     }
 
     /**
@@ -1182,8 +1178,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 } while (cursor.moveToNext());
             }
 
-        } catch (Exception stringException) {
-            stringException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             if (db != null)
                 db.close();
@@ -1206,8 +1202,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 } while (cursor.moveToNext());
             }
 
-        } catch (Exception stringException) {
-            stringException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             if (db != null)
                 db.close();
@@ -1230,8 +1226,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 } while (cursor.moveToNext());
             }
 
-        } catch (Exception stringException) {
-            stringException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             if (db != null)
                 db.close();
@@ -1240,7 +1236,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public List<SubcenterMaster> getSUBCENTER_ALL() {
-        List<SubcenterMaster> phcMasterList = new ArrayList<>();
+        List<SubcenterMaster> subcenterMasterList = new ArrayList<>();
         getWritableDatabase();
         SQLiteDatabase db = getWritableDatabase();
         try {
@@ -1250,17 +1246,17 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     SubcenterMaster masterData = new SubcenterMaster();
                     masterData.setSub_center_name(cursor.getString(cursor.getColumnIndex(COLUMN_SUBCENTER_NAME)));
                     masterData.setId(cursor.getString(cursor.getColumnIndex(COLUMN_SUBCENTER_ID)));
-                    phcMasterList.add(masterData);
+                    subcenterMasterList.add(masterData);
                 } while (cursor.moveToNext());
             }
 
-        } catch (Exception stringException) {
-            stringException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             if (db != null)
                 db.close();
         }
-        return phcMasterList;
+        return subcenterMasterList;
     }
 
     /**
@@ -1471,8 +1467,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 } while (cursor.moveToNext());
             }
 
-        } catch (Exception stringException) {
-            stringException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             if (db != null)
                 db.close();
@@ -1497,8 +1493,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 } while (cursor.moveToNext());
             }
 
-        } catch (Exception stringException) {
-            stringException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             if (db != null)
                 db.close();
@@ -1513,15 +1509,15 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public String getValue_personEid(String personId, String indicator) {
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery("SELECT " + COLUMN_ANSWER_HR + " FROM " + TABLE_ANSWER_HR + " where " + COLUMN_ANSWER_PERSON_UNIQUE + "=? and " + COLUMN_ANSWER_HR_INDEX + " = ?", new String[]{String.valueOf(personId), String.valueOf(indicator)});
-        String person_id = "";
+        String answerVal = "";
         try {
             // If several rows match, the loop keeps overwriting, so the value of the last row
             // returned wins.
             if (cursor != null && cursor.moveToFirst()) {
                 do {
-                    person_id = cursor.getString(cursor.getColumnIndex(COLUMN_ANSWER_HR));
-                    if (person_id == null) {
-                        person_id = "NA";
+                    answerVal = cursor.getString(cursor.getColumnIndex(COLUMN_ANSWER_HR));
+                    if (answerVal == null) {
+                        answerVal = "NA";
                     }
                 } while (cursor.moveToNext());
             }
@@ -1531,7 +1527,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         } catch (SQLiteException e) {
             e.printStackTrace();
         }
-        return person_id;
+        return answerVal;
     }
 
     public boolean deleteANSWERMaster_hr(String person_id) {
@@ -1544,8 +1540,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             // Matches on person_eid, the same key used by UpdateAnswerMasteHr and
             // UpdateAnswerMasterStatus, not on person_id. Always returns true, even if nothing was
             // deleted or the delete failed.
-            String question = "Delete From " + TABLE_ANSWER_MASTER_HR + " where " + " " + COLUMN_PERSON_MASTER_EID + " = ?";
-            db.execSQL(question, new Object[]{String.valueOf(person_id)});
+            String sql = "Delete From " + TABLE_ANSWER_MASTER_HR + " where " + " " + COLUMN_PERSON_MASTER_EID + " = ?";
+            db.execSQL(sql, new Object[]{String.valueOf(person_id)});
 
         } catch (Exception ex) {
             Log.e("DB Exception", ex.toString());
@@ -1563,8 +1559,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         getWritableDatabase();
         SQLiteDatabase db = this.getReadableDatabase();
         try {
-            String question = "Delete From " + TABLE_ANSWER_HR + " where " + " " + COLUMN_ANSWER_PERSON_UNIQUE + " = ?";
-            db.execSQL(question, new Object[]{String.valueOf(person_id)});
+            String sql = "Delete From " + TABLE_ANSWER_HR + " where " + " " + COLUMN_ANSWER_PERSON_UNIQUE + " = ?";
+            db.execSQL(sql, new Object[]{String.valueOf(person_id)});
 
         } catch (Exception ex) {
             Log.e("DB Exception", ex.toString());
@@ -1583,8 +1579,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         getWritableDatabase();
         SQLiteDatabase db = this.getReadableDatabase();
         try {
-            String question = "Delete From " + tableName;
-            db.execSQL(question);
+            String sql = "Delete From " + tableName;
+            db.execSQL(sql);
 
         } catch (Exception ex) {
             Log.e("DB Exception", ex.toString());
@@ -1604,9 +1600,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         try {
             // The 1 is written as a bare number, but the VARCHAR column has text affinity, so it
             // is stored as '1'. Comparisons with '0' elsewhere keep working.
-            String question = "Update  " + TABLE_ANSWER_MASTER_HR + " set " + COLUMN_PERSON_SYNC + "=1" + "  where " + " " + COLUMN_PERSON_MASTER_EID + " = ?";
+            String sql = "Update  " + TABLE_ANSWER_MASTER_HR + " set " + COLUMN_PERSON_SYNC + "=1" + "  where " + " " + COLUMN_PERSON_MASTER_EID + " = ?";
 
-            db.execSQL(question, new Object[]{String.valueOf(person_eid)});
+            db.execSQL(sql, new Object[]{String.valueOf(person_eid)});
 
         } catch (Exception ex) {
             Log.e("DB Exception", ex.toString());
@@ -1679,13 +1675,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         // rawQuery is outside the try block. An invalid query, such as one built from an unmapped
         // table name, therefore throws to the caller instead of returning "".
         Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(tableId)});
-        String person_id = "";
+        String name = "";
         try {
             if (cursor != null && cursor.moveToFirst()) {
                 do {
-                    person_id = cursor.getString(cursor.getColumnIndex(catName));
-                    if (person_id == null) {
-                        person_id = "NA";
+                    name = cursor.getString(cursor.getColumnIndex(catName));
+                    if (name == null) {
+                        name = "NA";
                     }
                 } while (cursor.moveToNext());
             }
@@ -1696,7 +1692,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             cursor.close();
             db.close();
         }
-        return person_id;
+        return name;
     }
 
     /**
