@@ -444,10 +444,7 @@ public class FacilityGeoTaggingActivity extends AppCompatActivity {
             @Override
             public void run() {
                 try {
-                    final List newlist;
-                    HashMap<String, List> mapData = bindNewListHash();
-
-                      newlist = mapData.get("key2");
+                    final List newlist = bindNewListHash().get("key2");
 
                     FacilityGeoTaggingActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
@@ -506,41 +503,41 @@ public class FacilityGeoTaggingActivity extends AppCompatActivity {
             hrm_master_list_other = new ArrayList<>();
 
             for (int i = 0; i < uniquePersonList.size(); i++) {
-                Facility_Geo_Master tempObj = new Facility_Geo_Master();
-                Facility_Geo_Master obj2 = new Facility_Geo_Master();
-                Facility_Geo_Master obj3 = new Facility_Geo_Master();
+                Facility_Geo_Master unsentTag = new Facility_Geo_Master();
+                Facility_Geo_Master sentTag = new Facility_Geo_Master();
+                Facility_Geo_Master otherUserTag = new Facility_Geo_Master();
 
                 String uId = SharedPrefsUtils.getSharedPrefString(FacilityGeoTaggingActivity.this, "NhpInfo", "UserId", "");
                 if (uniquePersonList.get(i).getUser_id().equals(uId)) {
                     if (uniquePersonList.get(i).getSync().equals("0")) {
 
-                        tempObj.setGeo_uniqueid(uniquePersonList.get(i).getGeo_uniqueid());
-                        tempObj.setDist_id(uniquePersonList.get(i).getDist_id());
-                        tempObj.setEntry_date(uniquePersonList.get(i).getEntry_date());
+                        unsentTag.setGeo_uniqueid(uniquePersonList.get(i).getGeo_uniqueid());
+                        unsentTag.setDist_id(uniquePersonList.get(i).getDist_id());
+                        unsentTag.setEntry_date(uniquePersonList.get(i).getEntry_date());
 
-                        tempObj.setUser_id(uniquePersonList.get(i).getUser_id());
-                        tempObj.setDh_id(uniquePersonList.get(i).getDh_id());
-                        tempObj.setSync(uniquePersonList.get(i).getSync());
+                        unsentTag.setUser_id(uniquePersonList.get(i).getUser_id());
+                        unsentTag.setDh_id(uniquePersonList.get(i).getDh_id());
+                        unsentTag.setSync(uniquePersonList.get(i).getSync());
 
-                        hrm_master_list_first.add(tempObj);
+                        hrm_master_list_first.add(unsentTag);
                     } else if (uniquePersonList.get(i).getSync().equals("1")) {
-                        obj2.setGeo_uniqueid(uniquePersonList.get(i).getGeo_uniqueid());
-                        obj2.setDist_id(uniquePersonList.get(i).getDist_id());
-                        obj2.setEntry_date(uniquePersonList.get(i).getEntry_date());
-                        obj2.setUser_id(uniquePersonList.get(i).getUser_id());
-                        obj2.setDh_id(uniquePersonList.get(i).getDh_id());
-                        obj2.setSync(uniquePersonList.get(i).getSync());
-                        hrm_master_list_user.add(obj2);
+                        sentTag.setGeo_uniqueid(uniquePersonList.get(i).getGeo_uniqueid());
+                        sentTag.setDist_id(uniquePersonList.get(i).getDist_id());
+                        sentTag.setEntry_date(uniquePersonList.get(i).getEntry_date());
+                        sentTag.setUser_id(uniquePersonList.get(i).getUser_id());
+                        sentTag.setDh_id(uniquePersonList.get(i).getDh_id());
+                        sentTag.setSync(uniquePersonList.get(i).getSync());
+                        hrm_master_list_user.add(sentTag);
 
                     }
                 } else {
-                    obj3.setGeo_uniqueid(uniquePersonList.get(i).getGeo_uniqueid());
-                    obj3.setDist_id(uniquePersonList.get(i).getDist_id());
-                    obj3.setEntry_date(uniquePersonList.get(i).getEntry_date());
-                    obj3.setUser_id(uniquePersonList.get(i).getUser_id());
-                    obj3.setDh_id(uniquePersonList.get(i).getDh_id());
-                    obj3.setSync(uniquePersonList.get(i).getSync());
-                    hrm_master_list_other.add(obj3);
+                    otherUserTag.setGeo_uniqueid(uniquePersonList.get(i).getGeo_uniqueid());
+                    otherUserTag.setDist_id(uniquePersonList.get(i).getDist_id());
+                    otherUserTag.setEntry_date(uniquePersonList.get(i).getEntry_date());
+                    otherUserTag.setUser_id(uniquePersonList.get(i).getUser_id());
+                    otherUserTag.setDh_id(uniquePersonList.get(i).getDh_id());
+                    otherUserTag.setSync(uniquePersonList.get(i).getSync());
+                    hrm_master_list_other.add(otherUserTag);
 
                 }
 
@@ -791,8 +788,8 @@ public class FacilityGeoTaggingActivity extends AppCompatActivity {
                         //Bind Block
                         blockSpinner = database.getBlock(districtId);
                         Collections.sort(blockSpinner, new MyComparatorBlock());
-                        ArrayAdapter<BlockModel> dadpter = new ArrayAdapter<BlockModel>(FacilityGeoTaggingActivity.this, R.layout.simple_list_item_4, blockSpinner);
-                        spinner_block.setAdapter(dadpter);
+                        ArrayAdapter<BlockModel> blockadapter = new ArrayAdapter<BlockModel>(FacilityGeoTaggingActivity.this, R.layout.simple_list_item_4, blockSpinner);
+                        spinner_block.setAdapter(blockadapter);
 
                         //district hospital
                         districtHospitalSpinner=database.getDistrictHospital(districtId);
@@ -905,9 +902,9 @@ public class FacilityGeoTaggingActivity extends AppCompatActivity {
         spinner_subcenter.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                SubcenterMaster chc = (SubcenterMaster) parent.getSelectedItem();
-                if (chc != null) {
-                    subcenterId = chc.getId();
+                SubcenterMaster subcenter = (SubcenterMaster) parent.getSelectedItem();
+                if (subcenter != null) {
+                    subcenterId = subcenter.getId();
                     if(subcenterId!=null){
                         if(!subcenterId.equals("0")){
                         }
@@ -1050,22 +1047,22 @@ public class FacilityGeoTaggingActivity extends AppCompatActivity {
                 if (outPutFile.exists()) {
                     Bitmap photo = decodeFile(outPutFile);
                     DbBitmapUtility db = new DbBitmapUtility();
-                    String getBitmapString=db.BitMapToString(photo);
+                    String encodedImage=db.BitMapToString(photo);
                     if (btnSelected.equals("uploadImage1")) {
                         iv_image1.setImageBitmap(photo);
-                        str_image1=getBitmapString;
+                        str_image1=encodedImage;
                     }else if (btnSelected.equals("uploadImage2")) {
                         iv_image2.setImageBitmap(photo);
-                        str_image2=getBitmapString;
+                        str_image2=encodedImage;
                     }else if (btnSelected.equals("uploadImage3")) {
                         iv_image3.setImageBitmap(photo);
-                        str_image3=getBitmapString;
+                        str_image3=encodedImage;
                     }else if (btnSelected.equals("uploadImage4")) {
                         iv_image4.setImageBitmap(photo);
-                        str_image4=getBitmapString;
+                        str_image4=encodedImage;
                     }else if (btnSelected.equals("uploadImage5")) {
                         iv_image5.setImageBitmap(photo);
-                        str_image5=getBitmapString;
+                        str_image5=encodedImage;
                     }
                 } else {
                     Toast.makeText(FacilityGeoTaggingActivity.this, "Error while save image", Toast.LENGTH_SHORT).show();
