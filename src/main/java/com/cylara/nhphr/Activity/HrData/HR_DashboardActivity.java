@@ -214,12 +214,12 @@ public class HR_DashboardActivity extends AppCompatActivity {
             @Override
             public void run() {
                 try {
-                    List<HrmMaster> myListHash = bindMyListHash().get("key3");
+                    List<HrmMaster> myList = bindMyListHash().get("key3");
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (myListHash != null) {
-                                if (myListHash.size() > 0) {
+                            if (myList != null) {
+                                if (myList.size() > 0) {
 
                                     LinearLayoutManager layoutManager
                                             = new LinearLayoutManager(HR_DashboardActivity.this);
@@ -233,7 +233,7 @@ public class HR_DashboardActivity extends AppCompatActivity {
                                     norecordNewPersonIV.setVisibility(View.GONE);
                                     recylerNewPerson.setVisibility(View.VISIBLE);
 
-                                    newaddAdapter = new NewUserAdapter(myListHash, HR_DashboardActivity.this);
+                                    newaddAdapter = new NewUserAdapter(myList, HR_DashboardActivity.this);
                                     recylerNewPerson.setAdapter(newaddAdapter);
 
                                     addTextListener_new();
@@ -276,12 +276,12 @@ public class HR_DashboardActivity extends AppCompatActivity {
             @Override
             public void run() {
                 try {
-                    List<HrmMaster> newListHash = bindNewListHash().get("key2");
+                    List<HrmMaster> newList = bindNewListHash().get("key2");
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (newListHash != null) {
-                                if (newListHash.size() > 0) {
+                            if (newList != null) {
+                                if (newList.size() > 0) {
 
                                     LinearLayoutManager layoutManager
                                             = new LinearLayoutManager(HR_DashboardActivity.this);
@@ -295,7 +295,7 @@ public class HR_DashboardActivity extends AppCompatActivity {
                                     norecordNewPersonIV.setVisibility(View.GONE);
                                     recylerNewPerson.setVisibility(View.VISIBLE);
 
-                                    newaddAdapter = new NewUserAdapter(newListHash, HR_DashboardActivity.this);
+                                    newaddAdapter = new NewUserAdapter(newList, HR_DashboardActivity.this);
                                     recylerNewPerson.setAdapter(newaddAdapter);
 
                                     addTextListener_new();
@@ -502,17 +502,16 @@ public class HR_DashboardActivity extends AppCompatActivity {
             @Override
             public void run() {
                 try {
-                    // Shadows the field of the same name but holds the same list object.
-                    List<HrmMaster> hrm_master_list = bindOldPersonHash().get("key1");
+                    List<HrmMaster> oldPersonList = bindOldPersonHash().get("key1");
 
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (hrm_master_list.size() > 0) {
+                            if (oldPersonList.size() > 0) {
 
 
                                 // Count of all existing persons before any filter.
-                                count_Tv.setText(hrm_master_list.size()+"");
+                                count_Tv.setText(oldPersonList.size()+"");
 
 
                                 LinearLayoutManager layoutManager
@@ -526,8 +525,8 @@ public class HR_DashboardActivity extends AppCompatActivity {
                                 // Sorting in place also orders the field list, since the local is
                                 // the same object bindOldPersonHash stored. The search box then
                                 // filters that sorted list.
-                                Collections.sort(hrm_master_list, new MyComparator());
-                                searchAdapter = new SearchUserAdapter(hrm_master_list, HR_DashboardActivity.this);
+                                Collections.sort(oldPersonList, new MyComparator());
+                                searchAdapter = new SearchUserAdapter(oldPersonList, HR_DashboardActivity.this);
                                 recylerViewOldPerson.setAdapter(searchAdapter);
 
                                 mProgressDialog.dismiss();
@@ -643,30 +642,30 @@ public class HR_DashboardActivity extends AppCompatActivity {
 
                 if (hrm_master_list != null && hrm_master_list.size() > 0) {
 
-                    String textlength = s.toString().toLowerCase();
-                    List<HrmMaster> mMapAllUseList = new ArrayList<>();
+                    String query = s.toString().toLowerCase();
+                    List<HrmMaster> matchedList = new ArrayList<>();
                     for (int i = 0; i < hrm_master_list.size(); i++) {
-                        final HrmMaster text = hrm_master_list.get(i);
+                        final HrmMaster person = hrm_master_list.get(i);
 
-                        final String mName = text.getFullname().toLowerCase();
-                        final String mUhid = text.getEmpcode().toLowerCase();
-                        final String mMobilenumber = text.getMobilenumber();
+                        final String mName = person.getFullname().toLowerCase();
+                        final String mEmpcode = person.getEmpcode().toLowerCase();
+                        final String mMobilenumber = person.getMobilenumber();
 
                         // The query, name and code are lower-cased, so those match regardless of
                         // case, while the mobile number is compared as stored. An empty query
                         // matches every entry, so clearing the box restores the full list.
-                        if (mName.contains(textlength) || mUhid.contains(textlength) || mMobilenumber.contains(textlength)) {
-                            mMapAllUseList.add(hrm_master_list.get(i));
+                        if (mName.contains(query) || mEmpcode.contains(query) || mMobilenumber.contains(query)) {
+                            matchedList.add(hrm_master_list.get(i));
                         }
                     }
-                    if (mMapAllUseList.size() > 0) {
+                    if (matchedList.size() > 0) {
 
                         // Count of matches for the current query.
-                        count_Tv.setText(mMapAllUseList.size() + "");
+                        count_Tv.setText(matchedList.size() + "");
                         norecordOldPersonIV.setVisibility(View.GONE);
                         recylerViewOldPerson.setVisibility(View.VISIBLE);
-                        Collections.sort(mMapAllUseList, new MyComparator());
-                        searchAdapter = new SearchUserAdapter(mMapAllUseList, HR_DashboardActivity.this);
+                        Collections.sort(matchedList, new MyComparator());
+                        searchAdapter = new SearchUserAdapter(matchedList, HR_DashboardActivity.this);
                         recylerViewOldPerson.setAdapter(searchAdapter);
 
 
@@ -705,28 +704,28 @@ public class HR_DashboardActivity extends AppCompatActivity {
                 // this field.
                 if (hrm_master_list_new != null && hrm_master_list_new.size() > 0) {
 
-                    String textlength = s.toString().toLowerCase();
-                    List<HrmMaster> mMapAllUseList = new ArrayList<>();
+                    String query = s.toString().toLowerCase();
+                    List<HrmMaster> matchedList = new ArrayList<>();
                     for (int i = 0; i < hrm_master_list_new.size(); i++) {
-                        final HrmMaster text = hrm_master_list_new.get(i);
+                        final HrmMaster person = hrm_master_list_new.get(i);
 
-                        final String mName = text.getFullname().toLowerCase();
-                        final String mUhid = text.getEmpcode().toLowerCase();
-                        final String mMobilenumber = text.getMobilenumber();
+                        final String mName = person.getFullname().toLowerCase();
+                        final String mEmpcode = person.getEmpcode().toLowerCase();
+                        final String mMobilenumber = person.getMobilenumber();
 
                         // Same matching rule as the old-person search. Matches keep the list's
                         // group order because they are not sorted here.
-                        if (mName.contains(textlength) || mUhid.contains(textlength) || mMobilenumber.contains(textlength)) {
-                            mMapAllUseList.add(hrm_master_list_new.get(i));
+                        if (mName.contains(query) || mEmpcode.contains(query) || mMobilenumber.contains(query)) {
+                            matchedList.add(hrm_master_list_new.get(i));
                         }
                     }
-                    if (mMapAllUseList.size() > 0) {
+                    if (matchedList.size() > 0) {
 
-                        count_Tv.setText(mMapAllUseList.size() + "");
+                        count_Tv.setText(matchedList.size() + "");
                         norecordNewPersonIV.setVisibility(View.GONE);
                         recylerNewPerson.setVisibility(View.VISIBLE);
 
-                        newaddAdapter = new NewUserAdapter(mMapAllUseList, HR_DashboardActivity.this);
+                        newaddAdapter = new NewUserAdapter(matchedList, HR_DashboardActivity.this);
                         recylerNewPerson.setAdapter(newaddAdapter);
                     } else {
                         count_Tv.setText("0");

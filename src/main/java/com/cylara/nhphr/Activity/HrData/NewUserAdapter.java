@@ -42,7 +42,7 @@ import java.util.List;
  */
 public class NewUserAdapter extends RecyclerView.Adapter<NewUserAdapter.MyViewHolder> {
 
-    private List<HrmMaster> familymemberlist;
+    private List<HrmMaster> personList;
     private List<AnswerModel_Hr> listAnswer, listshowData;
     private List<AnswerModel_Hr> listAnswerclick;
     private HR_DashboardActivity activity;
@@ -50,8 +50,8 @@ public class NewUserAdapter extends RecyclerView.Adapter<NewUserAdapter.MyViewHo
     private DatabaseHelper dbHelper;
     String loginUser;
 
-    public NewUserAdapter(List<HrmMaster> familymemberlist, HR_DashboardActivity ctx) {
-        this.familymemberlist = familymemberlist;
+    public NewUserAdapter(List<HrmMaster> personList, HR_DashboardActivity ctx) {
+        this.personList = personList;
         this.ctx = ctx;
         activity = ctx;
         dbHelper = new DatabaseHelper(ctx);
@@ -74,7 +74,7 @@ public class NewUserAdapter extends RecyclerView.Adapter<NewUserAdapter.MyViewHo
         loginUser = SharedPrefsUtils.getSharedPrefString(ctx, "NhpInfo", "UserId", "");
         // Only element 0 of the status list is used. Every listed person needs at least one status
         // row, because get(0) on an empty list throws IndexOutOfBoundsException.
-        listAnswer = dbHelper.getStatusByPersonEid(familymemberlist.get(position).getPerson_uid());
+        listAnswer = dbHelper.getStatusByPersonEid(personList.get(position).getPerson_uid());
         // Another user's record shows in black (#000000), and the logged-in user's own record
         // shows in green (#137A59).
         if (!listAnswer.get(0).getUser_id().equals(loginUser)) {
@@ -83,11 +83,11 @@ public class NewUserAdapter extends RecyclerView.Adapter<NewUserAdapter.MyViewHo
             holder.nameTv.setTextColor(Color.parseColor("#137A59"));
         }
 
-        holder.nameTv.setText(familymemberlist.get(position).getFullname());
-        holder.empcodeTv.setText(familymemberlist.get(position).getEmpcode());
-        holder.fatherNameTv.setText(familymemberlist.get(position).getFathername());
-        holder.mobileTv.setText(familymemberlist.get(position).getMobilenumber());
-        holder.gpfcodeTv.setText(familymemberlist.get(position).getGpfpranno());
+        holder.nameTv.setText(personList.get(position).getFullname());
+        holder.empcodeTv.setText(personList.get(position).getEmpcode());
+        holder.fatherNameTv.setText(personList.get(position).getFathername());
+        holder.mobileTv.setText(personList.get(position).getMobilenumber());
+        holder.gpfcodeTv.setText(personList.get(position).getGpfpranno());
         // Concatenating with "" turns a null user id into the text "null" instead of throwing.
         holder.submitby_tv.setText("" + listAnswer.get(0).getUser_id());
         // Status "2" means Submitted and "1" means Saved; these are the only two values mapped to
@@ -107,14 +107,14 @@ public class NewUserAdapter extends RecyclerView.Adapter<NewUserAdapter.MyViewHo
             public void onClick(View v) {
                 HrmMaster currentUser;
                 // A person with an empty uid ignores the tap.
-                if (!"".equals(familymemberlist.get(position).getPerson_uid())) {
-                    listAnswerclick = dbHelper.getStatusByPersonEid(familymemberlist.get(position).getPerson_uid());
+                if (!"".equals(personList.get(position).getPerson_uid())) {
+                    listAnswerclick = dbHelper.getStatusByPersonEid(personList.get(position).getPerson_uid());
                     // Another user's record always opens the read-only table, whatever its status.
                     if (!listAnswerclick.get(0).getUser_id().equals(loginUser)) {
                         if (listAnswerclick.get(0).getStatus().equals("2")) {
-                            showSubmitDialog(familymemberlist.get(position).getPerson_uid());
+                            showSubmitDialog(personList.get(position).getPerson_uid());
                         } else {
-                            showSubmitDialog(familymemberlist.get(position).getPerson_uid());
+                            showSubmitDialog(personList.get(position).getPerson_uid());
                         }
 
                     } else {
@@ -122,9 +122,9 @@ public class NewUserAdapter extends RecyclerView.Adapter<NewUserAdapter.MyViewHo
                         // The user's own submitted record is read-only. A record that is only
                         // saved opens HrDataActivity for editing.
                         if (listAnswerclick.get(0).getStatus().equals("2")) {
-                            showSubmitDialog(familymemberlist.get(position).getPerson_uid());
+                            showSubmitDialog(personList.get(position).getPerson_uid());
                         } else {
-                            currentUser = familymemberlist.get(position);
+                            currentUser = personList.get(position);
                             Intent intent = new Intent(ctx, HrDataActivity.class);
                             // The full HrmMaster goes over as Gson JSON, with person_id "0" and
                             // flag "1" as extras.
@@ -171,7 +171,7 @@ public class NewUserAdapter extends RecyclerView.Adapter<NewUserAdapter.MyViewHo
 
     @Override
     public int getItemCount() {
-        return familymemberlist.size();
+        return personList.size();
     }
 
 

@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class SearchCHCAdapter extends RecyclerView.Adapter<SearchCHCAdapter.MyViewHolder> {
 
-    private List<ChcMaster> familymemberlist;
+    private List<ChcMaster> chcList;
     private HrDataActivity activity;
     private Context ctx;
     private DatabaseHelper dbHelper;
@@ -33,8 +33,8 @@ public class SearchCHCAdapter extends RecyclerView.Adapter<SearchCHCAdapter.MyVi
      */
     private int row_index;
 
-    public SearchCHCAdapter(List<ChcMaster> familymemberlist, HrDataActivity ctx) {
-        this.familymemberlist = familymemberlist;
+    public SearchCHCAdapter(List<ChcMaster> chcList, HrDataActivity ctx) {
+        this.chcList = chcList;
         this.ctx = ctx;
         activity = ctx;
         dbHelper = new DatabaseHelper(ctx);
@@ -50,7 +50,7 @@ public class SearchCHCAdapter extends RecyclerView.Adapter<SearchCHCAdapter.MyVi
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        holder.tvDesigname.setText(familymemberlist.get(position).getChc_name());
+        holder.tvDesigname.setText(chcList.get(position).getChc_name());
 
         holder.lvClick.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -58,8 +58,8 @@ public class SearchCHCAdapter extends RecyclerView.Adapter<SearchCHCAdapter.MyVi
                 row_index = position;
                 // Rebinding every row returns the previously selected row to black.
                 notifyDataSetChanged();
-                SharedPrefsUtils.setSharedPrefString(ctx, "NhpInfo", "DesignationId", "" + familymemberlist.get(position).getId());
-                SharedPrefsUtils.setSharedPrefString(ctx, "NhpInfo", "DesignationName", "" + familymemberlist.get(position).getChc_name());
+                SharedPrefsUtils.setSharedPrefString(ctx, "NhpInfo", "DesignationId", "" + chcList.get(position).getId());
+                SharedPrefsUtils.setSharedPrefString(ctx, "NhpInfo", "DesignationName", "" + chcList.get(position).getChc_name());
             }
         });
         // The highlight is decided on each bind, so it follows row_index when holders are
@@ -74,7 +74,7 @@ public class SearchCHCAdapter extends RecyclerView.Adapter<SearchCHCAdapter.MyVi
 
     @Override
     public int getItemCount() {
-        return familymemberlist.size();
+        return chcList.size();
     }
 
 

@@ -20,13 +20,13 @@ import java.util.List;
  */
 public class SearchCompleteAdapter extends RecyclerView.Adapter<SearchCompleteAdapter.MyViewHolder> {
 
-    private List<HrmMaster> familymemberlist;
+    private List<HrmMaster> personList;
     private HRData_CompleteActivity activity;
     private Context ctx;
     private DatabaseHelper dbHelper;
 
-    public SearchCompleteAdapter(List<HrmMaster> familymemberlist, HRData_CompleteActivity ctx) {
-        this.familymemberlist = familymemberlist;
+    public SearchCompleteAdapter(List<HrmMaster> personList, HRData_CompleteActivity ctx) {
+        this.personList = personList;
         this.ctx = ctx;
         activity = ctx;
         dbHelper = new DatabaseHelper(ctx);
@@ -45,16 +45,16 @@ public class SearchCompleteAdapter extends RecyclerView.Adapter<SearchCompleteAd
 
         // Each of the five fields is set on every bind, so a recycled holder never keeps text from
         // another record.
-        holder.nameTv.setText(familymemberlist.get(position).getFullname());
-        holder.empcodeTv.setText(familymemberlist.get(position).getEmpcode());
-        holder.fatherNameTv.setText(familymemberlist.get(position).getFathername());
-        holder.mobileTv.setText(familymemberlist.get(position).getMobilenumber());
-        holder.gpfcodeTv.setText(familymemberlist.get(position).getGpfpranno());
+        holder.nameTv.setText(personList.get(position).getFullname());
+        holder.empcodeTv.setText(personList.get(position).getEmpcode());
+        holder.fatherNameTv.setText(personList.get(position).getFathername());
+        holder.mobileTv.setText(personList.get(position).getMobilenumber());
+        holder.gpfcodeTv.setText(personList.get(position).getGpfpranno());
     }
 
     @Override
     public int getItemCount() {
-        return familymemberlist.size();
+        return personList.size();
     }
 
     /**

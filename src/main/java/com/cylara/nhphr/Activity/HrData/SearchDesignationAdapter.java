@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class SearchDesignationAdapter extends RecyclerView.Adapter<SearchDesignationAdapter.MyViewHolder> {
 
-    private List<DesignationMaster> familymemberlist;
+    private List<DesignationMaster> designationList;
     private HrDataActivity activity;
     private Context ctx;
     private DatabaseHelper dbHelper;
@@ -34,8 +34,8 @@ public class SearchDesignationAdapter extends RecyclerView.Adapter<SearchDesigna
      */
     private int row_index;
 
-    public SearchDesignationAdapter(List<DesignationMaster> familymemberlist, HrDataActivity ctx) {
-        this.familymemberlist = familymemberlist;
+    public SearchDesignationAdapter(List<DesignationMaster> designationList, HrDataActivity ctx) {
+        this.designationList = designationList;
         this.ctx = ctx;
         activity = ctx;
         dbHelper = new DatabaseHelper(ctx);
@@ -51,7 +51,7 @@ public class SearchDesignationAdapter extends RecyclerView.Adapter<SearchDesigna
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        holder.tvDesigname.setText(familymemberlist.get(position).getDesignation());
+        holder.tvDesigname.setText(designationList.get(position).getDesignation());
 
         holder.lvClick.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -59,8 +59,8 @@ public class SearchDesignationAdapter extends RecyclerView.Adapter<SearchDesigna
                 row_index = position;
                 // Rebinds all rows so the old selection turns black and the new one blue.
                 notifyDataSetChanged();
-                SharedPrefsUtils.setSharedPrefString(ctx, "NhpInfo", "DesignationId", "" + familymemberlist.get(position).getId());
-                SharedPrefsUtils.setSharedPrefString(ctx, "NhpInfo", "DesignationName", "" + familymemberlist.get(position).getDesignation());
+                SharedPrefsUtils.setSharedPrefString(ctx, "NhpInfo", "DesignationId", "" + designationList.get(position).getId());
+                SharedPrefsUtils.setSharedPrefString(ctx, "NhpInfo", "DesignationName", "" + designationList.get(position).getDesignation());
             }
         });
         // The colour is set on every bind, so recycled holders show the selection of the row they
@@ -75,7 +75,7 @@ public class SearchDesignationAdapter extends RecyclerView.Adapter<SearchDesigna
 
     @Override
     public int getItemCount() {
-        return familymemberlist.size();
+        return designationList.size();
     }
 
 

@@ -24,7 +24,7 @@ import java.util.List;
 public class SearchDistHospAdapter extends RecyclerView.Adapter<SearchDistHospAdapter.MyViewHolder> {
 
 
-    private List<DistrictHospitalMaster> familymemberlist;
+    private List<DistrictHospitalMaster> hospitalList;
     private Context ctx;
     private HrDataActivity activity;
     private DatabaseHelper dbHelper;
@@ -49,9 +49,9 @@ public class SearchDistHospAdapter extends RecyclerView.Adapter<SearchDistHospAd
     }
 
 
-    public SearchDistHospAdapter(List<DistrictHospitalMaster> familymemberlist, HrDataActivity ctx) {
+    public SearchDistHospAdapter(List<DistrictHospitalMaster> hospitalList, HrDataActivity ctx) {
 
-        this.familymemberlist = familymemberlist;
+        this.hospitalList = hospitalList;
         this.ctx = ctx;
         activity = ctx;
 
@@ -71,7 +71,7 @@ public class SearchDistHospAdapter extends RecyclerView.Adapter<SearchDistHospAd
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
 
-        holder.tvDesigname.setText(familymemberlist.get(position).getDh_name());
+        holder.tvDesigname.setText(hospitalList.get(position).getDh_name());
         holder.lvClick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -81,8 +81,8 @@ public class SearchDistHospAdapter extends RecyclerView.Adapter<SearchDistHospAd
                 notifyDataSetChanged();
                 // These "NhpInfo" keys are also written by the PHC and subcenter adapters, so the
                 // latest tap in any of them wins.
-                SharedPrefsUtils.setSharedPrefString(ctx, "NhpInfo", "DesignationId", "" + familymemberlist.get(position).getId());
-                SharedPrefsUtils.setSharedPrefString(ctx, "NhpInfo", "DesignationName", "" + familymemberlist.get(position).getDh_name());
+                SharedPrefsUtils.setSharedPrefString(ctx, "NhpInfo", "DesignationId", "" + hospitalList.get(position).getId());
+                SharedPrefsUtils.setSharedPrefString(ctx, "NhpInfo", "DesignationName", "" + hospitalList.get(position).getDh_name());
 
 
             }
@@ -103,7 +103,7 @@ public class SearchDistHospAdapter extends RecyclerView.Adapter<SearchDistHospAd
 
     @Override
     public int getItemCount() {
-        return familymemberlist.size();
+        return hospitalList.size();
     }
 
 

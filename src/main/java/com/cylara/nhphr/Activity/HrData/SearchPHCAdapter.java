@@ -24,7 +24,7 @@ import java.util.List;
 public class SearchPHCAdapter extends RecyclerView.Adapter<SearchPHCAdapter.MyViewHolder> {
 
 
-    private List<PhcMaster> familymemberlist;
+    private List<PhcMaster> phcList;
     private Context ctx;
     private HrDataActivity activity;
     private DatabaseHelper dbHelper;
@@ -50,9 +50,9 @@ public class SearchPHCAdapter extends RecyclerView.Adapter<SearchPHCAdapter.MyVi
     }
 
 
-    public SearchPHCAdapter(List<PhcMaster> familymemberlist, HrDataActivity ctx) {
+    public SearchPHCAdapter(List<PhcMaster> phcList, HrDataActivity ctx) {
 
-        this.familymemberlist = familymemberlist;
+        this.phcList = phcList;
         this.ctx = ctx;
         activity = ctx;
 
@@ -72,7 +72,7 @@ public class SearchPHCAdapter extends RecyclerView.Adapter<SearchPHCAdapter.MyVi
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
 
-        holder.tvDesigname.setText(familymemberlist.get(position).getPhc_name());
+        holder.tvDesigname.setText(phcList.get(position).getPhc_name());
         holder.lvClick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -82,8 +82,8 @@ public class SearchPHCAdapter extends RecyclerView.Adapter<SearchPHCAdapter.MyVi
                 notifyDataSetChanged();
                 // These are the same keys the hospital and subcenter adapters write, so this
                 // choice replaces any earlier one from them.
-                SharedPrefsUtils.setSharedPrefString(ctx, "NhpInfo", "DesignationId", "" + familymemberlist.get(position).getId());
-                SharedPrefsUtils.setSharedPrefString(ctx, "NhpInfo", "DesignationName", "" + familymemberlist.get(position).getPhc_name());
+                SharedPrefsUtils.setSharedPrefString(ctx, "NhpInfo", "DesignationId", "" + phcList.get(position).getId());
+                SharedPrefsUtils.setSharedPrefString(ctx, "NhpInfo", "DesignationName", "" + phcList.get(position).getPhc_name());
 
 
             }
@@ -103,7 +103,7 @@ public class SearchPHCAdapter extends RecyclerView.Adapter<SearchPHCAdapter.MyVi
 
     @Override
     public int getItemCount() {
-        return familymemberlist.size();
+        return phcList.size();
     }
 
 

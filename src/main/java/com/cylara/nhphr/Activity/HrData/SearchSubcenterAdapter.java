@@ -24,7 +24,7 @@ import java.util.List;
 public class SearchSubcenterAdapter extends RecyclerView.Adapter<SearchSubcenterAdapter.MyViewHolder> {
 
 
-    private List<SubcenterMaster> familymemberlist;
+    private List<SubcenterMaster> subcenterList;
     private Context ctx;
     private HrDataActivity activity;
     private DatabaseHelper dbHelper;
@@ -49,9 +49,9 @@ public class SearchSubcenterAdapter extends RecyclerView.Adapter<SearchSubcenter
     }
 
 
-    public SearchSubcenterAdapter(List<SubcenterMaster> familymemberlist, HrDataActivity ctx) {
+    public SearchSubcenterAdapter(List<SubcenterMaster> subcenterList, HrDataActivity ctx) {
 
-        this.familymemberlist = familymemberlist;
+        this.subcenterList = subcenterList;
         this.ctx = ctx;
         activity = ctx;
 
@@ -71,7 +71,7 @@ public class SearchSubcenterAdapter extends RecyclerView.Adapter<SearchSubcenter
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
 
-        holder.tvDesigname.setText(familymemberlist.get(position).getSub_center_name());
+        holder.tvDesigname.setText(subcenterList.get(position).getSub_center_name());
         holder.lvClick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -81,8 +81,8 @@ public class SearchSubcenterAdapter extends RecyclerView.Adapter<SearchSubcenter
                 notifyDataSetChanged();
                 // Shares the "DesignationId" and "DesignationName" keys with the hospital and PHC
                 // adapters, so the last tap across them wins.
-                SharedPrefsUtils.setSharedPrefString(ctx, "NhpInfo", "DesignationId", "" + familymemberlist.get(position).getId());
-                SharedPrefsUtils.setSharedPrefString(ctx, "NhpInfo", "DesignationName", "" + familymemberlist.get(position).getSub_center_name());
+                SharedPrefsUtils.setSharedPrefString(ctx, "NhpInfo", "DesignationId", "" + subcenterList.get(position).getId());
+                SharedPrefsUtils.setSharedPrefString(ctx, "NhpInfo", "DesignationName", "" + subcenterList.get(position).getSub_center_name());
 
 
             }
@@ -103,7 +103,7 @@ public class SearchSubcenterAdapter extends RecyclerView.Adapter<SearchSubcenter
 
     @Override
     public int getItemCount() {
-        return familymemberlist.size();
+        return subcenterList.size();
     }
 
 

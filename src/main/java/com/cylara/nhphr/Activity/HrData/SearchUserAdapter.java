@@ -31,7 +31,7 @@ import java.util.List;
 public class SearchUserAdapter extends RecyclerView.Adapter<SearchUserAdapter.MyViewHolder> {
 
 
-    private List<HrmMaster> familymemberlist;
+    private List<HrmMaster> personList;
     private Context ctx;
     private HR_DashboardActivity activity;
     private DatabaseHelper dbHelper;
@@ -55,9 +55,9 @@ public class SearchUserAdapter extends RecyclerView.Adapter<SearchUserAdapter.My
     }
 
 
-    public SearchUserAdapter(List<HrmMaster> familymemberlist, HR_DashboardActivity ctx) {
+    public SearchUserAdapter(List<HrmMaster> personList, HR_DashboardActivity ctx) {
 
-        this.familymemberlist = familymemberlist;
+        this.personList = personList;
         this.ctx = ctx;
         activity = ctx;
 
@@ -76,11 +76,11 @@ public class SearchUserAdapter extends RecyclerView.Adapter<SearchUserAdapter.My
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
-        holder.nameTv.setText(familymemberlist.get(position).getFullname());
-        holder.empcodeTv.setText(familymemberlist.get(position).getEmpcode());
-        holder.fatherNameTv.setText(familymemberlist.get(position).getFathername());
-        holder.mobileTv.setText(familymemberlist.get(position).getMobilenumber());
-        holder.gpfcodeTv.setText(familymemberlist.get(position).getGpfpranno());
+        holder.nameTv.setText(personList.get(position).getFullname());
+        holder.empcodeTv.setText(personList.get(position).getEmpcode());
+        holder.fatherNameTv.setText(personList.get(position).getFathername());
+        holder.mobileTv.setText(personList.get(position).getMobilenumber());
+        holder.gpfcodeTv.setText(personList.get(position).getGpfpranno());
 
         // Only the position is kept. The record is read from the list again on submit, so the list
         // must not change while the dialog is open.
@@ -88,7 +88,7 @@ public class SearchUserAdapter extends RecyclerView.Adapter<SearchUserAdapter.My
             @Override
             public void onClick(View view) {
 
-                showDialog(familymemberlist.get(position).getFullname(),familymemberlist.get(position).getFathername(),familymemberlist.get(position).getEmpcode(),familymemberlist.get(position).getGpfpranno(),position);
+                showDialog(personList.get(position).getFullname(),personList.get(position).getFathername(),personList.get(position).getEmpcode(),personList.get(position).getGpfpranno(),position);
             }
         });
 
@@ -141,13 +141,13 @@ public class SearchUserAdapter extends RecyclerView.Adapter<SearchUserAdapter.My
             @Override
             public void onClick(View view) {
 
-                HrmMaster myObject = familymemberlist.get(pos);
+                HrmMaster myObject = personList.get(pos);
                 Intent i = new Intent(ctx, HrDataActivity.class);
                 // The whole record goes over as JSON under "myObject". Its id is sent separately
                 // as "person_id", with "flag" set to "2".
                 String json = new Gson().toJson(myObject);
                 i.putExtra("myObject", json);
-                i.putExtra("person_id", familymemberlist.get(pos).getId());
+                i.putExtra("person_id", personList.get(pos).getId());
                 i.putExtra("flag", "2");
                 // ctx is cast to Activity after this call, so the adapter must be built with an
                 // activity. Finishing it removes this screen from the back stack before the dialog
@@ -173,7 +173,7 @@ public class SearchUserAdapter extends RecyclerView.Adapter<SearchUserAdapter.My
 
     @Override
     public int getItemCount() {
-        return familymemberlist.size();
+        return personList.size();
     }
 
 
