@@ -118,9 +118,9 @@ public class LoginActivity extends AppCompatActivity {
         passwordEd = findViewById(R.id.ed_passwordnew);
 
 
-        String sharedUDoctorCode = SharedPrefsUtils.getSharedPrefString(LoginActivity.this, "NhpInfo", "versioncode", "");
+        String savedVersionCode = SharedPrefsUtils.getSharedPrefString(LoginActivity.this, "NhpInfo", "versioncode", "");
 
-        if (!sharedUDoctorCode.equals(""+ verCode)) {
+        if (!savedVersionCode.equals(""+ verCode)) {
             SharedPrefsUtils.setSharedPrefString(LoginActivity.this, "NhpInfo", "UserId", "");
             SharedPrefsUtils.setSharedPrefString(LoginActivity.this, "NhpInfo", "Password", "");
         }
@@ -206,7 +206,7 @@ public class LoginActivity extends AppCompatActivity {
         int loccoar = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
         int locfine = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
         int readphone = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE);
-        int writeexternal = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int readexternal = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
         List<String> listPermissionsNeeded = new ArrayList<>();
         if (camera != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.CAMERA);
@@ -223,7 +223,7 @@ public class LoginActivity extends AppCompatActivity {
         if (readphone != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.READ_PHONE_STATE);
         }
-        if (writeexternal != PackageManager.PERMISSION_GRANTED) {
+        if (readexternal != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
         if (!listPermissionsNeeded.isEmpty()) {

@@ -643,9 +643,9 @@ public class NavagationDashboardActivity extends BaseActivity implements Navigat
     private void CheckAppUpdate() {
         if(ConnectivityUtils.isNetworkEnabled(NavagationDashboardActivity.this)){
             try{
-                JSONObject loginJSON = new JSONObject();
-                loginJSON.put("AppName", "nhpHrSurvey");
-                get_Version_Data(System.getProperty("nhp.portal", "https://survey-portal.example") + "/nhp/data_entry/getVersion.php?", loginJSON);}
+                JSONObject versionJSON = new JSONObject();
+                versionJSON.put("AppName", "nhpHrSurvey");
+                get_Version_Data(System.getProperty("nhp.portal", "https://survey-portal.example") + "/nhp/data_entry/getVersion.php?", versionJSON);}
             catch (JSONException e) {
                 e.printStackTrace();
             }
