@@ -1,15 +1,7 @@
 package com.cylara.nhphr.Model;
 
-/**
- * Plain string holder with no validation; every field stays null until set, and dates keep
- * whatever text format the caller gives.
- */
 public class AttendanceModel {
     private String Id;
-    /**
-     * Fdate/Tdate and FromDate/ToDate are independent pairs; setting one pair never updates the
-     * other.
-     */
     private String Fdate;
     private String Tdate;
     private String FromDate;

@@ -1,13 +1,6 @@
 package com.cylara.nhphr.Model;
 
-/**
- * Plain string holder. No setter checks or converts its input, so each field is null until set and
- * dates keep the caller's text format.
- */
 public class ChemistListModel {
-    /**
-     * Chid and ChemistID are separate fields; neither setter touches the other.
-     */
     private String Chid;
     private String ChemistID;
     private String ChemistName;
@@ -15,9 +8,6 @@ public class ChemistListModel {
     private String DateOfBirth;
     private String Address;
     private String Manniversary;
-    /**
-     * Stored as text, so leading zeros and any symbols survive unchanged.
-     */
     private String MobileNo;
     private String Rote;
 

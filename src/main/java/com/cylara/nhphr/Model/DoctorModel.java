@@ -1,19 +1,9 @@
 package com.cylara.nhphr.Model;
 
-/**
- * Plain string holder. Setters store input as given without checks, so fields are null until set,
- * and dates and mobile numbers keep the caller's text.
- */
 public class DoctorModel {
-    /**
-     * Did and DoctorID are separate fields; setting one leaves the other unchanged.
-     */
     private String Did;
     private String DoctorID;
     private String DoctorName;
-    /**
-     * The password is kept as a plain String and getPassword returns it as is.
-     */
     private String Password;
     private String DateOfBirth;
     private String Address;

@@ -16,9 +16,6 @@ public class SpecilizationModel {
         return DSpecialisation;
     }
 
-    /**
-     * this. is needed because the parameter shadows the field.
-     */
     public void setDSpecialisation(String DSpecialisation) {
         this.DSpecialisation = DSpecialisation;
     }

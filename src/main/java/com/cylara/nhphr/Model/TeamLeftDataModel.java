@@ -5,9 +5,6 @@ import java.util.ArrayList;
 public class TeamLeftDataModel {
     private ArrayList<TeamLeftModel> data;
 
-    /**
-     * Returns the stored list itself, not a copy, or null before setData runs.
-     */
     public ArrayList<TeamLeftModel> getData() {
         return data;
     }

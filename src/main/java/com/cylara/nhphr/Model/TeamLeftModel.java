@@ -2,10 +2,6 @@ package com.cylara.nhphr.Model;
 
 import java.io.Serializable;
 
-/**
- * Flat holder of string fields with no validation. Every value, including counts, balances and
- * dates, stays as text, so callers parse before arithmetic or comparison. Unset fields are null.
- */
 public class TeamLeftModel implements Serializable {
 
     private String Id;
@@ -20,28 +16,12 @@ public class TeamLeftModel implements Serializable {
      * case, so getUsername and getUserName return different values.
      */
     private String Username;
-    /**
-     * No field is transient, so Password, SecurePin and the bank details are all part of the
-     * serialized form whenever an instance is serialized.
-     */
     private String Password;
     private String SecurePin;
-    /**
-     * AccountStatus and AccountStatusText, and UserStatus and UserStatusText, are stored
-     * separately; changing a status does not update its text.
-     */
     private String AccountStatus;
-    /**
-     * Field names starting with "is" keep the prefix, so accessors read getIsApproved and
-     * setIsApproved.
-     */
     private String isApproved;
     private String UserStatus;
     private String FailedPassword;
-    /**
-     * LastLoginDate and LastLoginIP change only through their setters; nothing here updates them
-     * on use.
-     */
     private String LastLoginDate;
     private String LastLoginIP;
     private String Name;
@@ -52,39 +32,21 @@ public class TeamLeftModel implements Serializable {
     private String IPAddress;
     private String Pool;
     private String Package;
-    /**
-     * sponserId, SponsorId, SponsorUserId, Spon and Sponsor are separate fields; setting one never
-     * fills the others.
-     */
     private String sponserId;
-    /**
-     * Likewise sponsername, SponsorName and SpName are independent.
-     */
     private String sponsername;
     private String isActiveTopup;
     private String TopupActivedate;
-    /**
-     * Success and Message are stored as strings like the rest; nothing here converts Success to a
-     * boolean.
-     */
     private String Success;
     private String Message;
     private String SponsorId;
     private String Sponsor;
     private String SponsorUserId;
     private String SponsorName;
-    /**
-     * Bank details are held as text with no format checks, so an account number keeps leading
-     * zeros that a numeric type would drop: "0012" stays "0012".
-     */
     private String BankName;
     private String Accountholdername;
     private String AccountNumber;
     private String Ifsccode;
     private String SponsINtoId;
-    /**
-     * Stored as given; nothing checks the address format.
-     */
     private String BitcoinnAddress;
     private String City;
     private String Records;
@@ -93,31 +55,18 @@ public class TeamLeftModel implements Serializable {
     private String UserStatusText;
     private String AccountStatusText;
 
-    /**
-     * DownLevel and Level are separate fields.
-     */
     private String DownLevel;
 
     private String InvestTotal;
 
-    /**
-     * Package and Packagename are separate fields.
-     */
     private String Packagename;
 
-    /**
-     * Country and CountryCode are separate; neither is derived from the other.
-     */
     private String Country;
 
 
     private String TotalDirect;
 
     private String TotalTeam;
-    /**
-     * The left and right totals are independent strings; nothing here keeps TotalTeam equal to any
-     * sum of them.
-     */
     private String TotalLeft;
     private String TotalRight;
     private String TotalLeftActive;
@@ -126,16 +75,10 @@ public class TeamLeftModel implements Serializable {
     private String TotalRightBusiness;
     private String Spon;
     private String SpName;
-    /**
-     * High, Low, CurentBuy and CurrentSell are plain text; no ordering between them is checked.
-     */
     private String High;
     private String Low;
     private String CurentBuy;
     private String CurrentSell;
-    /**
-     * Balances are strings, so "10.50" and "10.5" compare unequal as text; parse before comparing.
-     */
     private String CashBalance;
     private String OgnCoinBalance;
     private String WithdrawalBalance;
@@ -147,29 +90,16 @@ public class TeamLeftModel implements Serializable {
     private String MemberRole;
     private String Status;
     private String Ticket;
-    /**
-     * Amount is a string; empty or non-numeric values are stored as given and fail only when
-     * parsed.
-     */
     private String Amount;
 
 
-    /**
-     * topdate and TopupActivedate are separate fields with separate accessors.
-     */
     private String topdate;
 
 
-    /**
-     * CreateDate, RegDate and AcDate are separate, and no format is enforced on any of them.
-     */
     private String CreateDate;
 
 
 
-    /**
-     * Accessors below are plain pass-throughs; setters store the reference given, including null.
-     */
     public String getAmount() {
         return Amount;
     }
@@ -202,9 +132,6 @@ public class TeamLeftModel implements Serializable {
         return SNO;
     }
 
-    /**
-     * this. is needed here because the parameter shadows the field of the same name.
-     */
     public void setSNO(String SNO) {
         this.SNO = SNO;
     }
@@ -381,9 +308,6 @@ public class TeamLeftModel implements Serializable {
         return IPAddress;
     }
 
-    /**
-     * IPAddress and LastLoginIP are separate fields.
-     */
     public void setIPAddress(String IPAddress) {
         this.IPAddress = IPAddress;
     }
@@ -400,9 +324,6 @@ public class TeamLeftModel implements Serializable {
         return Package;
     }
 
-    /**
-     * The parameter is named aPackage because package is a reserved word in Java.
-     */
     public void setPackage(String aPackage) {
         Package = aPackage;
     }

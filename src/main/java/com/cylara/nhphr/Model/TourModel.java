@@ -1,8 +1,5 @@
 package com.cylara.nhphr.Model;
 
-/**
- * Plain string holder. date and turdate are separate fields, and no date format is checked.
- */
 public class TourModel {
 
     private String ID;
@@ -16,9 +13,6 @@ public class TourModel {
         return ID;
     }
 
-    /**
-     * this. is needed because the parameter shadows the field ID.
-     */
     public void setID(String ID) {
         this.ID = ID;
     }

@@ -1,8 +1,5 @@
 package com.cylara.nhphr.Model;
 
-/**
- * Plain string holder. Each field is null until set, and no setter checks its input.
- */
 public class TravelModel {
 
     private String Rid;
@@ -10,15 +7,8 @@ public class TravelModel {
     private String RouteFrom;
     private String District;
     private String RouteTo;
-    /**
-     * Distance is text; parse it before summing, since "12.5" + "3" concatenates to "12.53" rather
-     * than giving 15.5.
-     */
     private String Distance;
     private String Remarks;
-    /**
-     * EntryDate and Date are separate fields; setting one leaves the other unchanged.
-     */
     private String EntryDate;
     private String Date;
     private String Mid;
