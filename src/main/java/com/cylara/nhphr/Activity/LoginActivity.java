@@ -238,8 +238,7 @@ public class LoginActivity extends AppCompatActivity {
         try {
             byte[] salt = getSalt();
             String sha_1pass = get_SHA_1_SecurePassword(plainPassword, salt);
-            String securePassword = getSecurePassword(sha_1pass, salt);
-            return securePassword;
+            secretVal = getSecurePassword(sha_1pass, salt);
 
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
